@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.jess.arms.a.a.a_2;
+import com.obvotix.midou.contract.view.MessageView;
+import com.obvotix.midou.mvp.ui.fragment.MessageFragment;
+
+/**
+ * Both setters return the Builder for chaining; build() yields the component.
+ */
+public interface MessageComponent {
+    void inject(MessageFragment fragment);
+    interface Builder{
+        Builder setModule(MessageView module);
+        Builder setAppComponent(a_2 appComponent);
+        MessageComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.jess.arms.a.a.a_2;
+import com.obvotix.midou.contract.view.MineBusinessView;
+import com.obvotix.midou.mvp.ui.activity.MineBusinessActivity;
+
+/**
+ * Both setters return the Builder for chaining; build() produces the component.
+ */
+public interface MineBusinessComponent2 {
+    void inject(MineBusinessActivity activity);
+    interface Builder{
+        Builder setModule(MineBusinessView module);
+        Builder setAppComponent(a_2 appComponent);
+        MineBusinessComponent2 build();
+    }
+}

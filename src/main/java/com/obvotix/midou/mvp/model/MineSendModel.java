@@ -1,0 +1,28 @@
+package com.obvotix.midou.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.obvotix.midou.contract.model.IMineSendModel;
+
+/**
+ * Model with no requests of its own; behaviour comes from BaseModel.
+ */
+public class MineSendModel extends BaseModel implements IMineSendModel {
+    Gson mGson;
+    Application mApplication;
+
+    public MineSendModel(IRepositoryManager appManager) {
+        super(appManager);
+    }
+
+    /**
+     * Keep the super call so BaseModel's teardown still runs.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

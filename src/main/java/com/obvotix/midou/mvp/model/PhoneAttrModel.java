@@ -1,0 +1,28 @@
+package com.obvotix.midou.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.obvotix.midou.contract.model.IPhoneAttrModel;
+
+/**
+ * Model with no requests of its own; behaviour comes from BaseModel.
+ */
+public class PhoneAttrModel extends BaseModel implements IPhoneAttrModel {
+    Gson mGson;
+    Application mApplication;
+
+    public PhoneAttrModel(IRepositoryManager appManager) {
+        super(appManager);
+    }
+
+    /**
+     * Keep the super call so BaseModel's teardown still runs.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets AboutUsPresenter fields directly, which requires them to stay non-private. Values,
+ * including null, are stored as passed.
+ */
+public final class AboutUsPresenterInjector {
+  public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AboutUsPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(AboutUsPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AboutUsPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,45 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.feature.contract.AreaSelectModel;
+import com.obvotix.midou.feature.contract.AreaSelectView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 地区选择
+ */
+public class AreaSelectPresenter extends BasePresenter<AreaSelectModel, AreaSelectView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    f_2 imageLoader;
+
+    /**
+     * Created through injection with the area-select model and view. No request logic is added
+     * here.
+     */
+    @Inject
+    public AreaSelectPresenter(AreaSelectModel model, AreaSelectView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Only base cleanup runs. errorHandler is not cleared, since this presenter starts no
+     * subscriptions.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

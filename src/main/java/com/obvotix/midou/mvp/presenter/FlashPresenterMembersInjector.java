@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets FlashPresenter fields by direct assignment, so they must stay visible within this package.
+ * A rename in the presenter must be mirrored here.
+ */
+public final class FlashPresenterMembersInjector {
+  public static void injectErrorHandler(FlashPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(FlashPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(FlashPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(FlashPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

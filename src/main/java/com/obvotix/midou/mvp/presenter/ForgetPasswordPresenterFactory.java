@@ -1,0 +1,77 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.ForgetPasswordModel;
+import com.obvotix.midou.core.contract.ForgetPasswordView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a ForgetPasswordPresenter. The model and ForgetPasswordView are passed to the
+ * constructor, and the error handler, application, app manager and image loader are assigned as
+ * fields afterwards.
+ */
+public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter> {
+  private final Provider<ForgetPasswordModel> modelProvider;
+
+  private final Provider<ForgetPasswordView> serviceProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<f_2> imageLoaderProvider;
+
+  /**
+   * Providers are only stored here, neither called nor null-checked. A null provider fails with a
+   * NullPointerException at the first get().
+   */
+  public ForgetPasswordPresenterFactory(Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static ForgetPasswordPresenterFactory create(Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+    return new ForgetPasswordPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
+        applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  /**
+   * Passes only the model and view. The four framework fields stay unset until the injector
+   * methods in ForgetPasswordPresenterMembersInjector run.
+   */
+  public static ForgetPasswordPresenter newInstance(ForgetPasswordModel model,
+      ForgetPasswordView service) {
+    return new ForgetPasswordPresenter(model, service);
+  }
+
+  @Override
+  public ForgetPasswordPresenter get() {
+    // Every get() call builds a new presenter and asks all six providers again. Fields are written
+    // after construction, so the constructor must not depend on errorHandler, application,
+    // appManager or imageLoader.
+    ForgetPasswordPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    ForgetPasswordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ForgetPasswordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ForgetPasswordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ForgetPasswordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+}

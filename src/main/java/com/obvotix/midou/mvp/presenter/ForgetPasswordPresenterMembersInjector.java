@@ -1,0 +1,31 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns ForgetPasswordPresenter fields directly. They must stay visible within this package, and
+ * a rename there breaks the matching method here.
+ */
+public final class ForgetPasswordPresenterMembersInjector {
+  public static void injectErrorHandler(ForgetPasswordPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ForgetPasswordPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(ForgetPasswordPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(ForgetPasswordPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,40 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于注入依赖到{@link H5Presenter}
+ *
+ *
+ */
+
+public final class H5PresenterInjector {
+    /**
+     * Fields are written directly from this package, so they cannot be private. Each call
+     * overwrites the old value.
+     */
+    public static void injectErrorHandler(H5Presenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(H5Presenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectAppManager(H5Presenter presenter, c_2 appManager) {
+        presenter.appManager = appManager;
+    }
+
+    /**
+     * The f_2 value is kept in the imageLoader field.
+     */
+    public static void injectFragmentManager(H5Presenter presenter, f_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.feature.contract.HomePostModel2;
+import com.obvotix.midou.feature.contract.HomePostView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class HomePostPresenter extends BasePresenter<HomePostModel2, HomePostView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    f_2 imageLoader;
+
+    /**
+     * Created through injection with its model and view. No request logic is added here.
+     */
+    @Inject
+    public HomePostPresenter(HomePostModel2 model, HomePostView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Only base cleanup runs. errorHandler is not cleared, since this presenter starts no
+     * subscriptions.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,93 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.HomePostModel2;
+import com.obvotix.midou.core.contract.HomePostView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link HomePostPresenter} 实例对象
+ *
+ *
+ */
+public final class HomePostPresenterFactory implements Factory<HomePostPresenter> {
+  /**
+   * Providers are only read inside get(), once per provider for each presenter built.
+   */
+  private final Provider<HomePostModel2> modelProvider;
+  /**
+   * Despite the name, this supplies the HomePostView passed as the presenter's second constructor
+   * argument.
+   */
+  private final Provider<HomePostView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public HomePostPresenterFactory(
+          Provider<HomePostModel2> modelProvider,
+          Provider<HomePostView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static HomePostPresenterFactory create(
+          Provider<HomePostModel2> modelProvider,
+          Provider<HomePostView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new HomePostPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Calls the constructor alone. A presenter made here has no error handler, application, c_2 or
+   * f_2 until the HomePostPresenterInjector methods run.
+   */
+  public static HomePostPresenter provideHomePostPresenter(
+          HomePostModel2 model,
+          HomePostView repository) {
+    return new HomePostPresenter(model, repository);
+  }
+
+  @Override
+  public HomePostPresenter get() {
+    // Construction precedes injection, so HomePostPresenter's constructor must not use any of the
+    // four injected fields.
+    HomePostPresenter presenter =
+        provideHomePostPresenter(
+                modelProvider.get(),
+                repositoryProvider.get());
+    HomePostPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    HomePostPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    HomePostPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    // The f_2 value is stored in the presenter's imageLoader field.
+    HomePostPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

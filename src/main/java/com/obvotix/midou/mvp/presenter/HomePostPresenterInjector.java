@@ -1,0 +1,39 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于注入依赖到{@link HomePostPresenter}
+ *
+ */
+
+public final class HomePostPresenterInjector {
+  /**
+   * Direct field writes from the same package require these fields to be non-private. Every call
+   * replaces the stored value.
+   */
+  public static void injectErrorHandler(HomePostPresenter presenter, RxErrorHandler errorHandler) {
+    presenter.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HomePostPresenter presenter, Application application) {
+    presenter.application = application;
+  }
+
+  public static void injectAppManager(HomePostPresenter presenter, c_2 appManager) {
+    presenter.appManager = appManager;
+  }
+
+  /**
+   * The f_2 value is kept in imageLoader.
+   */
+  public static void injectFragmentManager(HomePostPresenter presenter, f_2 imageLoader) {
+    presenter.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,101 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.HomeModel;
+import com.obvotix.midou.core.contract.HomeView;
+import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link HomePresenter} 实例对象
+ * <p>
+ */
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+    /**
+     * Providers are only held. Every get() resolves each of the seven once and builds a fresh
+     * HomePresenter.
+     */
+    private final Provider<HomeModel> modelProvider;
+    /**
+     * Despite the name, this supplies the HomeView passed as the presenter's second constructor
+     * argument.
+     */
+    private final Provider<HomeView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<f_2> fragmentManagerProvider;
+    private final Provider<PostAdapter> adapterProvider;
+
+    public HomePresenterFactory(
+            Provider<HomeModel> modelProvider,
+            Provider<HomeView> repositoryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> appManagerProvider,
+            Provider<f_2> fragmentManagerProvider,
+            Provider<PostAdapter> adapterProvider) {
+        this.modelProvider = modelProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.fragmentManagerProvider = fragmentManagerProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static HomePresenterFactory create(
+            Provider<HomeModel> modelProvider,
+            Provider<HomeView> repositoryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> appManagerProvider,
+            Provider<f_2> fragmentManagerProvider,
+            Provider<PostAdapter> adapterProvider) {
+        return new HomePresenterFactory(
+                modelProvider,
+                repositoryProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                appManagerProvider,
+                fragmentManagerProvider,
+                adapterProvider);
+    }
+
+    /**
+     * Runs the constructor only. A presenter made this way lacks its error handler, application,
+     * c_2, f_2 and post adapter.
+     */
+    public static HomePresenter provideHomePresenter(
+            HomeModel model,
+            HomeView repository) {
+        return new HomePresenter(model, repository);
+    }
+
+    @Override
+    public HomePresenter get() {
+        // The constructor runs before any injection, so HomePresenter must not touch the injected
+        // fields while being constructed.
+        HomePresenter presenter =
+                provideHomePresenter(
+                        modelProvider.get(),
+                        repositoryProvider.get());
+        HomePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        HomePresenterInjector.injectApplication(presenter, applicationProvider.get());
+        HomePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+        // The f_2 value is stored in imageLoader by the injector.
+        HomePresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+        // The PostAdapter goes into the postAdapter field. Whether presenters share one adapter
+        // depends on how its provider is scoped.
+        HomePresenterInjector.injectAdapter(presenter, adapterProvider.get());
+        return presenter;
+    }
+}

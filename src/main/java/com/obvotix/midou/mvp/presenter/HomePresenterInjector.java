@@ -1,0 +1,44 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于注入依赖到{@link HomePresenter}
+ * <p>
+ */
+
+public final class HomePresenterInjector {
+    /**
+     * Each method assigns a HomePresenter field directly, so those fields cannot be private. The
+     * order of these calls does not matter, as each writes a different field.
+     */
+    public static void injectApplication(HomePresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectAdapter(HomePresenter presenter, PostAdapter postAdapter) {
+        presenter.postAdapter = postAdapter;
+    }
+
+    public static void injectErrorHandler(HomePresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void injectAppManager(HomePresenter presenter, c_2 appManager) {
+        presenter.appManager = appManager;
+    }
+
+    /**
+     * The f_2 value is kept in imageLoader.
+     */
+    public static void injectFragmentManager(HomePresenter presenter, f_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+}

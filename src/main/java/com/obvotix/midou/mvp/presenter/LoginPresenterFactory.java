@@ -1,0 +1,91 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.LoginModel2;
+import com.obvotix.midou.core.contract.LoginView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link LoginPresenter} 实例对象
+ *
+ */
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  /**
+   * Nothing is resolved here. Every get() asks each provider once and builds a new LoginPresenter.
+   */
+  private final Provider<LoginModel2> modelProvider;
+  /**
+   * Despite the name, this supplies the LoginView passed as the presenter's second constructor
+   * argument.
+   */
+  private final Provider<LoginView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public LoginPresenterFactory(
+          Provider<LoginModel2> modelProvider,
+          Provider<LoginView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static LoginPresenterFactory create(
+          Provider<LoginModel2> modelProvider,
+          Provider<LoginView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new LoginPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Runs only the constructor. The four injected fields stay unset on a presenter made this way.
+   */
+  public static LoginPresenter provideLoginPresenter(
+          LoginModel2 model,
+          LoginView repository) {
+    return new LoginPresenter(model, repository);
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // Injection happens after construction, so LoginPresenter's constructor must not read the
+    // injected fields.
+    LoginPresenter presenter =
+        provideLoginPresenter(
+                modelProvider.get(),
+                repositoryProvider.get());
+    LoginPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    LoginPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    LoginPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    // The f_2 value ends up in the imageLoader field.
+    LoginPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

@@ -1,0 +1,44 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.feature.contract.MainModel2;
+import com.obvotix.midou.feature.contract.MainView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 主框架
+ */
+public class MainPresenter extends BasePresenter<MainModel2, MainView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    f_2 imageLoader;
+
+    /**
+     * Created through injection with the main model and view. No request logic is added here.
+     */
+    @Inject
+    public MainPresenter(MainModel2 model, MainView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Only base cleanup runs. errorHandler is not cleared, since this presenter starts no
+     * subscriptions.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,93 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.MainModel2;
+import com.obvotix.midou.core.contract.MainView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link MainPresenter} 实例对象
+ *
+ *
+ */
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  /**
+   * Each get() resolves every provider once. Building the factory resolves none.
+   */
+  private final Provider<MainModel2> modelProvider;
+  /**
+   * Despite the name, this supplies the MainView passed as the presenter's second constructor
+   * argument.
+   */
+  private final Provider<MainView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public MainPresenterFactory(
+          Provider<MainModel2> modelProvider,
+          Provider<MainView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static MainPresenterFactory create(
+          Provider<MainModel2> modelProvider,
+          Provider<MainView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new MainPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Only the constructor runs. A presenter made here has none of the four injected values.
+   */
+  public static MainPresenter provideMainPresenter(
+          MainModel2 model,
+          MainView repository) {
+    return new MainPresenter(model, repository);
+  }
+
+  @Override
+  public MainPresenter get() {
+    // Construction precedes injection, so MainPresenter's constructor must not use the injected
+    // fields.
+    MainPresenter presenter =
+        provideMainPresenter(
+                modelProvider.get(),
+                repositoryProvider.get());
+    MainPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    MainPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The c_2 value is passed to injectImageLoader, and the next line passes the f_2 value to
+    // injectAppManager.
+    MainPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    MainPresenterMembersInjector.injectAppManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

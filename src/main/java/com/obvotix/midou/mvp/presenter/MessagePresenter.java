@@ -1,0 +1,32 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.core.contract.IMessageModel;
+import com.obvotix.midou.core.contract.MessageView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds no request logic. onDestroy only defers to BasePresenter and leaves errorHandler set,
+ * unlike the list presenters.
+ */
+public class MessagePresenter extends BasePresenter<IMessageModel, MessageView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 imageLoader;
+    c_2 appManager;
+
+    public MessagePresenter(IMessageModel model, MessageView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.mvp.ui.adapter.MineCollectAdapter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes straight into presenter fields, so those fields must stay non-private and in this
+ * package. Each value is stored exactly as given, null included.
+ */
+public final class MineCollectPresenterInjector {
+  public static void injectErrorHandler(
+      MineCollectPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MineCollectPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(MineCollectPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MineCollectPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  /**
+   * Only this presenter takes an adapter. Renaming mAdapter breaks this assignment.
+   */
+  public static void injectAdapter(MineCollectPresenter instance, MineCollectAdapter adapter) {
+    instance.mAdapter = adapter;
+  }
+}

@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes MineInfoPresenter fields directly, so they must remain package-visible. Values, null
+ * included, are stored unchecked.
+ */
+public final class MineInfoPresenterInjector {
+  public static void injectErrorHandler(MineInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MineInfoPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(MineInfoPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MineInfoPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes MineSendPresenter fields by direct assignment, so those fields need package visibility.
+ * Their names must match the assignments here.
+ */
+public final class MineSendPresenterMembersInjector {
+  public static void injectErrorHandler(MineSendPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MineSendPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(MineSendPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(MineSendPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

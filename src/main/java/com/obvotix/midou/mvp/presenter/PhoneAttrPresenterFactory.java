@@ -1,0 +1,95 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.PhoneAttrModel2;
+import com.obvotix.midou.core.contract.PhoneAttrModule;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link PhoneAttrPresenter} 实例对象
+ *
+ *
+ */
+public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresenter> {
+  /**
+   * Nothing is resolved at construction. Every get() asks each provider once and returns a new
+   * presenter.
+   */
+  private final Provider<PhoneAttrModel2> modelProvider;
+  /**
+   * Despite the name, this provides the PhoneAttrModule handed to the presenter as its second
+   * constructor argument.
+   */
+  private final Provider<PhoneAttrModule> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public PhoneAttrPresenterFactory(
+          Provider<PhoneAttrModel2> modelProvider,
+          Provider<PhoneAttrModule> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static PhoneAttrPresenterFactory create(
+          Provider<PhoneAttrModel2> modelProvider,
+          Provider<PhoneAttrModule> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new PhoneAttrPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Only the constructor runs here. The four injected fields stay unset on a presenter built this
+   * way.
+   */
+  public static PhoneAttrPresenter providePhoneAttrPresenter(
+          PhoneAttrModel2 model,
+          PhoneAttrModule repository) {
+    return new PhoneAttrPresenter(model, repository);
+  }
+
+  @Override
+  public PhoneAttrPresenter get() {
+    // The injector calls come after construction, so PhoneAttrPresenter's constructor cannot rely
+    // on those fields yet.
+    PhoneAttrPresenter presenter =
+        providePhoneAttrPresenter(
+                modelProvider.get(),
+                repositoryProvider.get());
+    // A null error handler from its provider is stored without complaint.
+    PhoneAttrPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    PhoneAttrPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    PhoneAttrPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    // The f_2 value lands in the imageLoader field.
+    PhoneAttrPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

@@ -1,0 +1,93 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.PostDetailModel2;
+import com.obvotix.midou.core.contract.PostDetailView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link PostDetailPresenter} 实例对象
+ *
+ */
+public final class PostDetailPresenterFactory implements Factory<PostDetailPresenter> {
+  /**
+   * Each get() resolves every provider once. Constructing the factory resolves none.
+   */
+  private final Provider<PostDetailModel2> modelProvider;
+  /**
+   * Despite the name, this supplies the PostDetailView used as the presenter's second constructor
+   * argument.
+   */
+  private final Provider<PostDetailView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public PostDetailPresenterFactory(
+          Provider<PostDetailModel2> modelProvider,
+          Provider<PostDetailView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static PostDetailPresenterFactory create(
+          Provider<PostDetailModel2> modelProvider,
+          Provider<PostDetailView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new PostDetailPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Only the constructor runs. The error handler, application, c_2 and f_2 stay unset on a
+   * presenter built here.
+   */
+  public static PostDetailPresenter providePostDetailPresenter(
+          PostDetailModel2 model,
+          PostDetailView repository) {
+    return new PostDetailPresenter(model, repository);
+  }
+
+  @Override
+  public PostDetailPresenter get() {
+    // Injection follows construction, so PostDetailPresenter's constructor cannot use the injected
+    // fields.
+    PostDetailPresenter presenter =
+        providePostDetailPresenter(
+                modelProvider.get(),
+                repositoryProvider.get());
+    PostDetailPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    PostDetailPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    // Through the injector, the c_2 value is stored in the cache field and the f_2 value in the
+    // appManager field.
+    PostDetailPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    PostDetailPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

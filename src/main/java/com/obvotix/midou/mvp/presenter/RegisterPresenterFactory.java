@@ -1,0 +1,93 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.core.contract.RegisterModel2;
+import com.obvotix.midou.core.contract.RegisterView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于构建{@link RegisterPresenter} 实例对象
+ *
+ */
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  /**
+   * Nothing is resolved here. Every get() asks each provider once and builds a new
+   * RegisterPresenter.
+   */
+  private final Provider<RegisterModel2> modelProvider;
+  /**
+   * Despite the name, this supplies the RegisterView passed as the presenter's second constructor
+   * argument.
+   */
+  private final Provider<RegisterView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> appManagerProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  public RegisterPresenterFactory(
+          Provider<RegisterModel2> modelProvider,
+          Provider<RegisterView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+
+  }
+
+  public static RegisterPresenterFactory create(
+          Provider<RegisterModel2> modelProvider,
+          Provider<RegisterView> repositoryProvider,
+          Provider<RxErrorHandler> errorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f_2> fragmentManagerProvider) {
+    return new RegisterPresenterFactory(
+            modelProvider,
+            repositoryProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            appManagerProvider,
+            fragmentManagerProvider);
+  }
+
+  /**
+   * Runs only the constructor. The four injected fields stay unset on a presenter made this way.
+   */
+  public static RegisterPresenter provideRegisterPresenter(
+          RegisterModel2 model,
+          RegisterView repository) {
+    return new RegisterPresenter(model, repository);
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    // Injection happens after construction, so RegisterPresenter's constructor must not read the
+    // injected fields.
+    RegisterPresenter presenter =
+        provideRegisterPresenter(
+            modelProvider.get(),
+            repositoryProvider.get());
+    RegisterPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    RegisterPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    // Through the injector, the c_2 value is stored in the cache field and the f_2 value in
+    // appManager.
+    RegisterPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    RegisterPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+
+    return presenter;
+  }
+}

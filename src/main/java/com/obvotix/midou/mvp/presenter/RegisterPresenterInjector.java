@@ -1,0 +1,42 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 此类用于注入依赖到{@link RegisterPresenter}
+ *
+ * 
+ */
+
+public final class RegisterPresenterInjector {
+  /**
+   * These are direct field writes, so the fields must be visible from this package.
+   */
+  public static void injectApplication(RegisterPresenter presenter, Application application) {
+    presenter.application = application;
+  }
+
+  public static void injectErrorHandler(RegisterPresenter presenter, RxErrorHandler errorHandler) {
+    presenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in the cache field.
+   */
+  public static void injectAppManager(RegisterPresenter presenter, c_2 cache) {
+    presenter.cache = cache;
+  }
+
+  /**
+   * The f_2 value is stored in the appManager field.
+   */
+  public static void injectFragmentManager(RegisterPresenter presenter, f_2 appManager) {
+    presenter.appManager = appManager;
+  }
+}

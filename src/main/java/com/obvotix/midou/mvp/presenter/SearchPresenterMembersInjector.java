@@ -1,0 +1,36 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign SearchPresenter fields directly, postAdapter among them. Those fields
+ * must remain visible within this package, and null values are stored without any check.
+ */
+public final class SearchPresenterMembersInjector {
+  public static void injectErrorHandler(
+      SearchPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(SearchPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SearchPresenter instance, c_2 imageLoader) {
+    instance.cache = imageLoader;
+  }
+
+  public static void injectAppManager(SearchPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectPostAdapter(SearchPresenter instance, PostAdapter postAdapter) {
+    instance.postAdapter = postAdapter;
+  }
+}

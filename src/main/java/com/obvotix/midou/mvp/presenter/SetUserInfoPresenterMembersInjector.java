@@ -1,0 +1,31 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write directly into SetUserInfoPresenter fields. Those fields must remain
+ * visible within this package, and null values are stored unchecked.
+ */
+public final class SetUserInfoPresenterMembersInjector {
+  public static void injectErrorHandler(
+      SetUserInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(SetUserInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SetUserInfoPresenter instance, c_2 imageLoader) {
+    instance.cache = imageLoader;
+  }
+
+  public static void injectAppManager(SetUserInfoPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.module.contract.UnsubscribeModel;
+import com.obvotix.midou.module.contract.UnsubscribeService;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class UnsubscribePresenter extends BasePresenter<UnsubscribeModel,UnsubscribeService> {
+    /**
+     * Package-private so UnsubscribePresenterInjector-style code in this package can set it after
+     * construction.
+     */
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    c_2 mImageLoader;
+    f_2 mAppManager;
+
+    public UnsubscribePresenter(UnsubscribeModel model, UnsubscribeService rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

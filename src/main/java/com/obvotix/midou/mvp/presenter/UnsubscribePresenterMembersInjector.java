@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Targets the m-prefixed fields of UnsubscribePresenter, unlike most presenters here. Those fields
+ * must stay visible within this package.
+ */
+public final class UnsubscribePresenterMembersInjector {
+  public static void injectErrorHandler(UnsubscribePresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(UnsubscribePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectAppManager(UnsubscribePresenter instance, c_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectImageLoader(UnsubscribePresenter instance, f_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+}

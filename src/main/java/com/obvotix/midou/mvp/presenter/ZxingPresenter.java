@@ -1,0 +1,30 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.module.contract.ZxingModel;
+import com.obvotix.midou.module.contract.ZxingService;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ZxingPresenter extends BasePresenter<ZxingModel,ZxingService> {
+    /**
+     * Package-private so injection code in this package can assign it after the constructor.
+     */
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    c_2 mImageLoader;
+    f_2 mAppManager;
+
+    public ZxingPresenter(ZxingModel model, ZxingService rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

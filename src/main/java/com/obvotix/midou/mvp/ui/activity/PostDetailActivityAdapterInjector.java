@@ -1,0 +1,13 @@
+package com.obvotix.midou.mvp.ui.activity;
+
+import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
+
+public final class PostDetailActivityAdapterInjector {
+  /**
+   * Stores the given adapter straight into the field. A null is stored as is.
+   */
+  public static void inject(PostDetailActivity target, PostAdapter postAdapter) {
+          target.postAdapter = postAdapter;
+        
+  }
+}

@@ -1,0 +1,191 @@
+package com.obvotix.midou.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.b.h;
+import com.obvotix.midou.R;
+import com.obvotix.midou.app.base.MyBaseFragment;
+import com.obvotix.midou.app.utils.ToastUtils;
+import com.obvotix.midou.contract.view.MySendModule;
+import com.obvotix.midou.component.DaggerMySendComponent;
+import com.obvotix.midou.component.MySendComponent;
+import com.obvotix.midou.mvp.model.api.entity.PostBean;
+import com.obvotix.midou.mvp.presenter.MySendPresenter;
+import com.obvotix.midou.mvp.ui.activity.PostDetailActivity;
+import com.obvotix.midou.mvp.ui.adapter.MineSendAdapter;
+
+import javax.inject.Inject;
+
+/**
+ * Shows one paged list of posts for the type given to newInstance. Tapping a row opens
+ * PostDetailActivity with that post's id.
+ */
+public class MySendFragment extends MyBaseFragment<MySendPresenter> implements MySendModule , h {
+    /**
+     * Filled by injection in a(appComponent). It must be set before dispatchLazyLoad runs, because
+     * that method calls setEmptyView on it.
+     */
+    @Inject
+    MineSendAdapter adapter;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    View emptyView;
+    LinearLayoutManager layoutManager;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+
+
+    /**
+     * Uses the bound views, so it runs from a(Bundle), which comes after binding. The listener,
+     * adapter, layout manager and empty view are set once, here.
+     */
+    private void dispatchLazyLoad() {
+        refreshLayout.a(this);
+        emptyView = LayoutInflater.from(c).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        adapter.setEmptyView(emptyView);
+        layoutManager = new LinearLayoutManager(c);
+        recyclerview.setLayoutManager(layoutManager);
+        recyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Assumes every adapter row is a PostBean; any other row type makes this cast
+                // throw.
+                PostBean postBean = (PostBean) adapter.getData().get(position);
+                Intent mIntent = new Intent(getActivity(), PostDetailActivity.class);
+                mIntent.putExtra("id", postBean.getId());
+                startActivity(mIntent);
+            }
+        });
+    }
+
+    /**
+     * Always create the fragment through this factory. a(Bundle) reads "type" from the arguments
+     * and throws without them.
+     */
+    public static MySendFragment newInstance(int type) {
+        MySendFragment fragment = new MySendFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private int type=0;
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // getArguments() is null unless the fragment was built by newInstance.
+        type = getArguments().getInt("type");
+        dispatchLazyLoad();
+    }
+    @Override
+    public void lazyInit() {
+        super.lazyInit();
+        refreshLayout.a();
+    }
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        h.loadSent(true,type);
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        h.loadSent(false,type);
+    }
+
+    @Override
+    public void finishRefresh() {
+        // unbind sets refreshLayout to null, so presenter callbacks that arrive after the view is
+        // gone are ignored. Every finish method below has the same guard.
+        if (refreshLayout != null) {
+            refreshLayout.c();
+        }
+    }
+
+    @Override
+    public void onRefreshEmpty() {
+        if (refreshLayout != null) {
+            refreshLayout.c();
+            refreshLayout.e(false);
+            // Clearing the rows lets the empty view set in dispatchLazyLoad show.
+            adapter.setList(null);
+        }
+    }
+
+    @Override
+    public void finishRefreshFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.c(false);
+        }
+    }
+
+    @Override
+    public void finishLoadMoreWithNoData() {
+        if (refreshLayout != null) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public void s() {
+        dismissLoading();
+    }
+
+    @Override
+    public void w() {
+        showLoading();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        if (refreshLayout != null) {
+            refreshLayout.b();
+        }
+    }
+
+    @Override
+    public void finishLoadMoreFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.b(false);
+        }
+    }
+
+    @Override
+    public void c(@NonNull String message) {
+        // Passes the message to com.jess.arms.c.g.a and also shows it as a toast.
+        com.jess.arms.c.g.a(message);
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        // Builds the component with this fragment as the view and injects it. Without this step
+        // adapter stays null.
+        MySendComponent.Builder builder = DaggerMySendComponent.builder();
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131492938, container, false);
+    }
+
+}

@@ -1,0 +1,303 @@
+package com.obvotix.midou.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.b.h;
+import com.obvotix.midou.R;
+import com.obvotix.midou.app.MyApp;
+import com.obvotix.midou.app.UserPrefs;
+import com.obvotix.midou.app.base.MyBaseFragment;
+import com.obvotix.midou.app.utils.DensityUtils;
+import com.obvotix.midou.app.utils.StringUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
+import com.obvotix.midou.contract.view.SiftView;
+import com.obvotix.midou.component.SiftComponent;
+import com.obvotix.midou.component.SiftComponentFactory;
+import com.obvotix.midou.mvp.event.BaseEvent;
+import com.obvotix.midou.mvp.model.api.entity.HomeSiftBean;
+import com.obvotix.midou.mvp.model.api.entity.PostBean;
+import com.obvotix.midou.mvp.model.api.entity.SiftQuickMultipleEntity;
+import com.obvotix.midou.mvp.model.api.entity.SiftTitleBean;
+import com.obvotix.midou.mvp.presenter.SiftPresenter;
+import com.obvotix.midou.mvp.ui.activity.PostDetailActivity;
+import com.obvotix.midou.mvp.ui.activity.SiftRecommendActivity;
+import com.obvotix.midou.mvp.ui.adapter.SiftMultipleItemQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import f.a.a_2;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Home sift screen. It shows up to three post sections in one list, under a toolbar that fades in
+ * as the list scrolls.
+ */
+public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftView, h {
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_image_left)
+    ImageView toolbarImageLeft;
+    @BindView(R.id.toolbar_tv_left)
+    TextView toolbarTvLeft;
+    @BindView(R.id.toolbar_image_right)
+    ImageView toolbarImageRight;
+    @BindView(R.id.toolbar_tv_right)
+    TextView toolbarTvRight;
+    SiftMultipleItemQuickAdapter adapter;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    View emptyView;
+    LinearLayoutManager layoutManager;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.classicsHeader)
+    ClassicsHeader classicsHeader;
+    @Override
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131492939, container, false);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.setTitleBar(this, toolbar);
+        ImmersionBar.setTitleBar(this,refreshLayout);
+        toolbarImageLeft.setVisibility(View.GONE);
+        toolbarTitle.setText(2131755194);
+        // The toolbar starts hidden, and the scroll listener shows it once the list moves.
+        toolbar.setVisibility(View.INVISIBLE);
+        dispatchLazyLoad();
+    }
+    private void dispatchLazyLoad() {
+        refreshLayout.c(20.0F);
+        refreshLayout.a(this);
+        // 滑动监听
+        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // scrollOffset is the running sum of dy, so it holds total vertical scroll since
+                // setup.
+                scrollOffset += dy;
+                // The fade distance is 60dp in pixels, e.g. 180px at density 3.
+                int h = DensityUtils.dp2px(MyApp.getInstance(), 60);
+                float alpha = 0;
+                // Alpha grows linearly and stays at 1 past the fade distance. For example, an
+                // offset of 90 out of 180px gives 0.5.
+                if (scrollOffset >= h) {
+                    alpha = 1;
+                } else {
+                    alpha = (float) scrollOffset / h;
+                }
+                // A negative offset gives a negative alpha, and then the toolbar is left
+                // unchanged.
+                if (alpha >= 0 && alpha <= 1) {
+                    if (alpha > 0) {
+                        if (toolbar.getVisibility() == View.INVISIBLE) {
+                            toolbar.setVisibility(View.VISIBLE);
+                            a_2.a("=======================toolbar=VISIBLE", new Object[0]);
+                        }
+                    }else{
+                        // At alpha 0 the toolbar becomes INVISIBLE, not GONE, so it keeps its
+                        // space in the layout.
+                        toolbar.setVisibility(View.INVISIBLE);
+                        a_2.a("=======================toolbar=INVISIBLE", new Object[0]);
+                    }
+                    toolbar.setAlpha(1 * (1.0f * alpha));
+                }
+            }
+        });
+
+        // The adapter is created here rather than injected, so it exists only after
+        // dispatchLazyLoad.
+        adapter = new SiftMultipleItemQuickAdapter();
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                SiftQuickMultipleEntity sendFROrder = (SiftQuickMultipleEntity) adapter.getData().get(position);
+                // Header rows carry a titleBean and post rows a postBean. A row with neither does
+                // nothing on tap.
+                if (sendFROrder.getTitleBean() != null) {
+                    //跳转到更多推荐页
+                    Intent intent = new Intent(getActivity(), SiftRecommendActivity.class);
+                    // The section's titleType, 1 to 3, is passed on as "type". Any other value
+                    // starts the activity with no "type" extra.
+                    if (sendFROrder.getTitleBean().getTitleType() == 1) {
+                        intent.putExtra("type", 1);
+                    } else if (sendFROrder.getTitleBean().getTitleType() == 2) {
+                        intent.putExtra("type", 2);
+                    } else if (sendFROrder.getTitleBean().getTitleType() == 3) {
+                        intent.putExtra("type", 3);
+                    }
+                    startActivity(intent);
+                } else if (sendFROrder.getPostBean() != null) {
+                    //跳转到详情页
+                    PostBean postBean = sendFROrder.getPostBean();
+                    Intent mIntent = new Intent(getActivity(), PostDetailActivity.class);
+                    mIntent.putExtra("id", postBean.getId());
+                    startActivity(mIntent);
+                }
+            }
+        });
+        emptyView = LayoutInflater.from(c).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        adapter.setEmptyView(emptyView);
+        layoutManager = new LinearLayoutManager(c);
+        recyclerview.setLayoutManager(layoutManager);
+        recyclerview.setAdapter(adapter);
+    }
+    @Override
+    public void showSiftData(HomeSiftBean homeSiftBean) {
+        List<SiftQuickMultipleEntity> list = new ArrayList<>();
+        //本周排行
+        if (homeSiftBean.getWeek() != null && homeSiftBean.getWeek().size() > 0) {
+            SiftTitleBean siftTitle = new SiftTitleBean();
+            siftTitle.setName("本周排行");
+            siftTitle.setTitleType(1);
+            SiftQuickMultipleEntity sendFROrder = new SiftQuickMultipleEntity();
+            sendFROrder.setTitleBean(siftTitle);
+            sendFROrder.setItemType(1);
+            list.add(sendFROrder);
+            List<PostBean> postBoList = homeSiftBean.getWeek();
+            for (int i = 0; i < postBoList.size(); i++) {
+                SiftQuickMultipleEntity sendFROrder2 = new SiftQuickMultipleEntity();
+                // Weekly rows are numbered from 1, e.g. the third post gets 3.
+                sendFROrder2.setPostion(i+1);
+                sendFROrder2.setPostBean(postBoList.get(i));
+                sendFROrder2.setItemType(2);
+                list.add(sendFROrder2);
+            }
+        }
+
+        //小编推荐
+        if (homeSiftBean.getXbtj() != null && homeSiftBean.getXbtj().size() > 0) {
+            SiftTitleBean siftTitle2 = new SiftTitleBean();
+            siftTitle2.setName("小编推荐");
+            siftTitle2.setTitleType(2);
+            SiftQuickMultipleEntity sendFROrder2 = new SiftQuickMultipleEntity();
+            sendFROrder2.setTitleBean(siftTitle2);
+            sendFROrder2.setItemType(1);
+            list.add(sendFROrder2);
+            List<PostBean> postBoList2 = homeSiftBean.getXbtj();
+            // This section is a single type-3 row holding the whole list, not one row per post.
+            SiftQuickMultipleEntity sendFROrder3 = new SiftQuickMultipleEntity();
+            sendFROrder3.setItemType(3);
+            sendFROrder3.setPostBeanList(postBoList2);
+            list.add(sendFROrder3);
+        }
+
+        //推荐精选
+        if (homeSiftBean.getTjjx() != null && homeSiftBean.getTjjx().size() > 0) {
+            SiftTitleBean siftTitle3 = new SiftTitleBean();
+            siftTitle3.setName("推荐精选");
+            siftTitle3.setTitleType(3);
+            SiftQuickMultipleEntity sendFROrder = new SiftQuickMultipleEntity();
+            sendFROrder.setTitleBean(siftTitle3);
+            sendFROrder.setItemType(1);
+            list.add(sendFROrder);
+            List<PostBean> postBoList3 = homeSiftBean.getTjjx();
+            for (int i = 0; i < postBoList3.size(); i++) {
+                SiftQuickMultipleEntity sendFROrder3 = new SiftQuickMultipleEntity();
+                // Rows in this section are numbered from 0.
+                sendFROrder3.setPostion(i);
+                sendFROrder3.setPostBean(postBoList3.get(i));
+                sendFROrder3.setItemType(4);
+                list.add(sendFROrder3);
+            }
+        }
+        adapter.setList(list);
+    }
+
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        h.loadHomeSift(true);
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+
+    }
+
+    @Override
+    public void finishLoadMoreWithNoData() {
+        if (refreshLayout != null) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public void c(@NonNull String message) {
+        com.jess.arms.c.g.a(message);
+        ToastUtils.show(message);
+    }
+    /**
+     * Runs for any event posted with the tag "tag_home_data_change". Senders must use exactly the
+     * same string.
+     */
+    @Subscriber(tag = "tag_home_data_change")
+    public void refreshData(BaseEvent event) {
+        // refreshLayout is null after unbind, so events that arrive after the view is gone are
+        // skipped.
+        if (refreshLayout != null) {
+            refreshLayout.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        dismissLoading();
+    }
+
+    @Override
+    public void w() {
+        showLoading();
+    }
+
+    /**
+     * Accumulated scroll in pixels, read by the scroll listener.
+     */
+    private int scrollOffset = 0;
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        SiftComponent.Builder builder = SiftComponentFactory.builder();
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void lazyInit() {
+        super.lazyInit();
+        // Loading starts here only when UserPrefs.getLocation returns a non-empty value.
+        if(!StringUtils.isEmpty(UserPrefs.getLocation(c))){
+            refreshLayout.a();
+        }
+    }
+
+}
