@@ -20,8 +20,8 @@ import com.jess.arms.c.g;
 import com.jess.arms.integration.f_2;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
-import com.obvotix.midou.app.utils.StringUtil;
-import com.obvotix.midou.app.utils.ToastUtil;
+import com.obvotix.midou.app.utils.StringUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.ClearEditText;
 import com.obvotix.midou.contract.view.RegisterView;
 import com.obvotix.midou.component.DaggerRegisterComponent;
@@ -125,7 +125,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
      */
     @Override
     public void onRegisterSuccess() {
-        ToastUtil.show("注册成功！");
+        ToastUtils.show("注册成功！");
         f_2.e().a(LoginActivity.class);
         //发布更新主页消息
         EventBus.getDefault().post(new BaseEvent(), "tag_home_data_change");
@@ -171,7 +171,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     public void c(@NonNull String msg) {
         g.a(msg);
         hideKeyboard();
-        ToastUtil.show(msg);
+        ToastUtils.show(msg);
     }
 
 
@@ -232,7 +232,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 // Only emptiness is checked before requesting a code; the format of the number is
                 // not checked here.
                 String mobile=editPhone.getText().toString();
-                if (StringUtil.isEmpty(mobile)) {
+                if (StringUtils.isEmpty(mobile)) {
                     c(getString(R.string.phone_is_empty));
                     return;
                 }
@@ -278,11 +278,11 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 String patternStr="^(?=.*[0-9])(?=.*[a-zA-Z])(?![\\W]+$).{8,32}$";
                 // Checks stop at the first failure, so only one message shows at a time. The
                 // verification and recommend codes are not checked here and may be sent empty.
-                if (StringUtil.isEmpty(mobile)) {
+                if (StringUtils.isEmpty(mobile)) {
                     c(getString(R.string.phone_is_empty));
                     return;
                 }
-                if (StringUtil.isEmpty(password)) {
+                if (StringUtils.isEmpty(password)) {
                     c(getString(R.string.password_is_empty));
                     return;
                 }
@@ -290,7 +290,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     c(getString(R.string.password_tips));
                     return;
                 }
-                if (StringUtil.isEmpty(passwordAgain)) {
+                if (StringUtils.isEmpty(passwordAgain)) {
                     c(getString(R.string.confirm_pwd_is_empty));
                     return;
                 }

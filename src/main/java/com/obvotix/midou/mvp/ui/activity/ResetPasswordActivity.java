@@ -16,8 +16,8 @@ import com.jess.arms.a.a.a_2;
 import com.jess.arms.c.g;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
-import com.obvotix.midou.app.utils.StringUtil;
-import com.obvotix.midou.app.utils.ToastUtil;
+import com.obvotix.midou.app.utils.StringUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.ClearEditText;
 import com.obvotix.midou.contract.view.ResetPasswordView;
 import com.obvotix.midou.component.ResetPasswordComponent;
@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
     @Override
     public void c(@NonNull String msg) {
         g.a(msg);
-        ToastUtil.show(msg);
+        ToastUtils.show(msg);
     }
 
 
@@ -101,7 +101,7 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
         String patternStr="^(?=.*[0-9])(?=.*[a-zA-Z])(?![\\W]+$).{8,32}$";
         // Checks run in order and stop at the first failure, so the user sees one message at a
         // time.
-        if (StringUtil.isEmpty(password1)) {
+        if (StringUtils.isEmpty(password1)) {
             c(getString(R.string.password_is_empty));
             return;
         }
@@ -109,7 +109,7 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
             c(getString(R.string.password_tips));
             return;
         }
-        if (StringUtil.isEmpty(password2)) {
+        if (StringUtils.isEmpty(password2)) {
             c(getString(R.string.confirm_pwd_is_empty));
             return;
         }
