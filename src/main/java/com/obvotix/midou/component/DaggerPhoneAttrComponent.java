@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.obvotix.midou.component.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;
 import com.obvotix.midou.contract.view.PhoneAttrModule;

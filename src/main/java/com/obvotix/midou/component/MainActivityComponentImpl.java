@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.obvotix.midou.component.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;

@@ -1,6 +1,6 @@
 package com.obvotix.midou.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.view.MessageView;
 import com.obvotix.midou.mvp.ui.fragment.MessageFragment;
 
@@ -11,7 +11,7 @@ public interface MessageComponent {
     void inject(MessageFragment fragment);
     interface Builder{
         Builder setModule(MessageView module);
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
         MessageComponent build();
     }
 }

@@ -1,6 +1,6 @@
 package com.obvotix.midou.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.view.MineBusinessView;
 import com.obvotix.midou.mvp.ui.activity.MineBusinessActivity;
 
@@ -11,7 +11,7 @@ public interface MineBusinessComponent2 {
     void inject(MineBusinessActivity activity);
     interface Builder{
         Builder setModule(MineBusinessView module);
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
         MineBusinessComponent2 build();
     }
 }

@@ -1,6 +1,6 @@
 package com.obvotix.midou.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.view.MineCollectView;
 import com.obvotix.midou.mvp.ui.activity.MineCollectActivity;
 
@@ -13,7 +13,7 @@ public interface MineCollectComponent {
     interface Builder {
         Builder setModule(MineCollectView module);
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         MineCollectComponent build();
     }

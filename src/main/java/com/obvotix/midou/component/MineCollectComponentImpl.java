@@ -3,10 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;
 import com.obvotix.midou.contract.view.MineCollectView;
 import com.obvotix.midou.di.module.MineCollectAdapterFactory;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, but values from appComponent are fetched again on every get().
  */
 public final class MineCollectComponentImpl implements MineCollectComponent {
-  private Provider<j> appLifecycleProvider;
+  private Provider<IRepositoryManager> appLifecycleProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   /**
    * The presenter and the activity share this field. DoubleCheck makes both receive the same
@@ -58,7 +58,7 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
    * Only reached through Builder.build(), which has already rejected a missing view or
    * appComponent.
    */
-  private MineCollectComponentImpl(a_2 appComponent, MineCollectView module) {
+  private MineCollectComponentImpl(AppComponent appComponent, MineCollectView module) {
     initialize(appComponent, module);
   }
 
@@ -83,7 +83,7 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
    * first get().
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final MineCollectView module) {
+  private void initialize(final AppComponent appComponent, final MineCollectView module) {
     this.appLifecycleProvider =
         new AppLifecycleProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -130,7 +130,7 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
   private static final class Builder implements MineCollectComponent.Builder {
     private MineCollectView module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder setModule(MineCollectView module) {
@@ -140,7 +140,7 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
     }
 
     @Override
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -149,97 +149,97 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
     public MineCollectComponent build() {
       // Throws IllegalStateException naming the missing type if its setter was never called.
       Preconditions.checkBuilderRequirement(module, MineCollectView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MineCollectComponentImpl(appComponent, module);
     }
   }
 
   /**
-   * Not cached: every get() calls appComponent.e() again. A null result throws
+   * Not cached: every get() calls appComponent.repositoryManager() again. A null result throws
    * NullPointerException with the message below. The other providers in this class follow the same
    * rule.
    */
-  private static class AppLifecycleProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppLifecycleProvider(a_2 appComponent) {
+    AppLifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

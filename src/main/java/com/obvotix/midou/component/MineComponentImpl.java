@@ -3,10 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.FragmentPresenterBinder;
 import com.obvotix.midou.contract.view.MineView;
 import com.obvotix.midou.mvp.model.MineModel;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through the same instance share one presenter.
  */
 public final class MineComponentImpl implements MineFragmentComponent {
-  private Provider<j> appLifecycleProvider;
+  private Provider<IRepositoryManager> appLifecycleProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,16 +39,16 @@ public final class MineComponentImpl implements MineFragmentComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<MinePresenter> presenterProvider;
 
   /**
    * Only reached through Builder.build(), which has already rejected a null view or appComponent.
    */
-  private MineComponentImpl(a_2 appComponent, MineView view) {
+  private MineComponentImpl(AppComponent appComponent, MineView view) {
     initialize(appComponent, view);
   }
 
@@ -70,7 +70,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
    * get().
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final MineView view) {
+  private void initialize(final AppComponent appComponent, final MineView view) {
     this.appLifecycleProvider = new AppLifecycleProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -105,7 +105,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
   private static final class Builder implements MineFragmentComponent.Builder {
     private MineView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder module(MineView view) {
@@ -115,7 +115,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -124,96 +124,96 @@ public final class MineComponentImpl implements MineFragmentComponent {
     public MineFragmentComponent build() {
       // Throws IllegalStateException naming the missing type when a setter was skipped.
       Preconditions.checkBuilderRequirement(view, MineView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MineComponentImpl(appComponent, view);
     }
   }
 
   /**
-   * Not cached: each get() calls appComponent.e() again, and a null result throws
+   * Not cached: each get() calls appComponent.repositoryManager() again, and a null result throws
    * NullPointerException with this message. The sibling providers below behave the same way.
    */
-  private static class AppLifecycleProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppLifecycleProvider(a_2 appComponent) {
+    AppLifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

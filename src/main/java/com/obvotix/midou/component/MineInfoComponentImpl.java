@@ -3,10 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;
 import com.obvotix.midou.contract.view.MineInfoView;
 import com.obvotix.midou.mvp.model.MineInfoModel;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reused by every inject call on that instance.
  */
 public final class MineInfoComponentImpl implements MineInfoComponent {
-  private Provider<j> appLifecycleProvider;
+  private Provider<IRepositoryManager> appLifecycleProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,16 +39,16 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<MineInfoPresenter> presenterProvider;
 
   /**
    * Only reached through Builder.build(), which has already checked both arguments.
    */
-  private MineInfoComponentImpl(a_2 appComponent, MineInfoView view) {
+  private MineInfoComponentImpl(AppComponent appComponent, MineInfoView view) {
     initialize(appComponent, view);
   }
 
@@ -70,7 +70,7 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
    * until the first get().
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final MineInfoView view) {
+  private void initialize(final AppComponent appComponent, final MineInfoView view) {
     this.appLifecycleProvider = new AppLifecycleProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -107,7 +107,7 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
   private static final class Builder implements MineInfoComponent.Builder {
     private MineInfoView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder module(MineInfoView view) {
@@ -118,7 +118,7 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -127,96 +127,96 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
     public MineInfoComponent build() {
       // Throws IllegalStateException naming the missing type if a setter was never called.
       Preconditions.checkBuilderRequirement(view, MineInfoView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MineInfoComponentImpl(appComponent, view);
     }
   }
 
   /**
-   * Not cached: each get() calls appComponent.e() again and throws NullPointerException with this
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException with this
    * message on null. The other providers here follow the same rule.
    */
-  private static class AppLifecycleProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppLifecycleProvider(a_2 appComponent) {
+    AppLifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

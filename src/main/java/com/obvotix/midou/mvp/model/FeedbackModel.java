@@ -35,7 +35,7 @@ public class FeedbackModel extends BaseModel implements IFeedbackModel {
      */
     @Override
     public Observable<BaseResponse> feedback(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).feedback(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).feedback(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

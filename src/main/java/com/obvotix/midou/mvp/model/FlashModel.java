@@ -35,7 +35,7 @@ public class FlashModel extends BaseModel implements IFlashModel {
      */
     @Override
     public Observable<BaseResponse> alive(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).alive(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).alive(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

@@ -38,7 +38,7 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordMod
      */
     @Override
     public Observable<BaseResponse> sendCode(String mobile) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).sendCode(mobile))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).sendCode(mobile))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

@@ -37,7 +37,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
      */
     @Override
     public Observable<BaseResponse<MainPostBean>> getHomeList(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getHomeList(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeList(params))
                 .flatMap(new Function<Observable<BaseResponse<MainPostBean>>, ObservableSource<BaseResponse<MainPostBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<MainPostBean>> apply(Observable<BaseResponse<MainPostBean>> observable) throws Exception {

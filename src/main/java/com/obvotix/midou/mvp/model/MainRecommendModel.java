@@ -37,7 +37,7 @@ public class MainRecommendModel extends BaseModel implements IMainRecommendModel
      */
     @Override
     public Observable<BaseResponse<PostListBean>> getRecommendList(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getHomeRecommendList(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeRecommendList(params))
                 .flatMap(new Function<Observable<BaseResponse<PostListBean>>, ObservableSource<BaseResponse<PostListBean>>>() {
 
                     @Override

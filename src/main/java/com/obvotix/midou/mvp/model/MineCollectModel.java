@@ -36,7 +36,7 @@ public class MineCollectModel extends BaseModel implements IMineCollectModel {
      */
     @Override
     public Observable<BaseResponse<PostListBean>> getCollect(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getMineCollect(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getMineCollect(params))
                 .flatMap(new Function<Observable<BaseResponse<PostListBean>>, ObservableSource<BaseResponse<PostListBean>>>() {
 
                     @Override
@@ -57,7 +57,7 @@ public class MineCollectModel extends BaseModel implements IMineCollectModel {
      */
     @Override
     public Observable<BaseResponse> setCollect(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).setCollect(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).setCollect(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

@@ -36,7 +36,7 @@ public class MineModel extends BaseModel implements IMineModel {
      */
     @Override
     public Observable<BaseResponse<UserBean>> getUserInfo(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getUserInfo(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getUserInfo(params))
                 .flatMap(new Function<Observable<BaseResponse<UserBean>>, ObservableSource<BaseResponse<UserBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<UserBean>> apply(Observable<BaseResponse<UserBean>> observable) throws Exception {

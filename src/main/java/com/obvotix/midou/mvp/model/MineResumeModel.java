@@ -35,7 +35,7 @@ public class MineResumeModel extends BaseModel implements IMineResumeModel {
      */
     @Override
     public Observable<BaseResponse> changeUser(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).changeUser(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).changeUser(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

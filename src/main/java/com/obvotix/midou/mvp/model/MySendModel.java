@@ -36,7 +36,7 @@ public class MySendModel extends BaseModel implements IMySendModel {
      */
     @Override
     public Observable<BaseResponse<PostListBean>> getSend(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getMineSend(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getMineSend(params))
                 .flatMap(new Function<Observable<BaseResponse<PostListBean>>, ObservableSource<BaseResponse<PostListBean>>>() {
 
                     @Override

@@ -37,7 +37,7 @@ public class PostDetailModel extends BaseModel implements IPostDetailModel {
      */
     @Override
     public Observable<BaseResponse<PostDetailBean>> getPostDetail(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).getPostDetail(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getPostDetail(params))
                 .flatMap(new Function<Observable<BaseResponse<PostDetailBean>>, ObservableSource<BaseResponse<PostDetailBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<PostDetailBean>> apply(Observable<BaseResponse<PostDetailBean>> observable) throws Exception {
@@ -57,7 +57,7 @@ public class PostDetailModel extends BaseModel implements IPostDetailModel {
      */
     @Override
     public Observable<BaseResponse> postCopy(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).postCopy(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).postCopy(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
@@ -72,7 +72,7 @@ public class PostDetailModel extends BaseModel implements IPostDetailModel {
      */
     @Override
     public Observable<BaseResponse> postSignUp(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).postSignUp(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).postSignUp(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
@@ -87,7 +87,7 @@ public class PostDetailModel extends BaseModel implements IPostDetailModel {
      */
     @Override
     public Observable<BaseResponse> setCollect(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).setCollect(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).setCollect(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

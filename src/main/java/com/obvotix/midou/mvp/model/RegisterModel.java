@@ -36,7 +36,7 @@ public class RegisterModel extends BaseModel implements IRegisterModel {
      */
     @Override
     public Observable<BaseResponse> sendCode(String mobile) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).sendCode(mobile))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).sendCode(mobile))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
@@ -51,7 +51,7 @@ public class RegisterModel extends BaseModel implements IRegisterModel {
      */
     @Override
     public Observable<BaseResponse<LoginBean>> register(Map<String, String> params) {
-        return Observable.just(mRepositoryManager.a(ApiService.class).regist(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).regist(params))
                 .flatMap(new Function<Observable<BaseResponse<LoginBean>>, ObservableSource<BaseResponse<LoginBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<LoginBean>> apply(Observable<BaseResponse<LoginBean>> observable) throws Exception {

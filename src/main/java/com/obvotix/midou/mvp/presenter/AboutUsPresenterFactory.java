@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.module.contract.AboutUsModel;
 import com.obvotix.midou.module.contract.AboutUsView;
 
@@ -14,26 +14,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds six providers for AboutUsPresenter and reads none of them until get() is called.
  */
-public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
-  private final a_2<AboutUsModel> modelProvider;
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final Provider<AboutUsModel> modelProvider;
 
-  private final a_2<AboutUsView> viewProvider;
+  private final Provider<AboutUsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutUsPresenterFactory(
-      a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
    * Static counterpart of the constructor, taking the same arguments in the same order.
    */
   public static AboutUsPresenterFactory create(
-      a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(
         modelProvider,
         viewProvider,

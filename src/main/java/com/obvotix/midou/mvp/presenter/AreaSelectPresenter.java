@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.feature.contract.AreaSelectModel;
 import com.obvotix.midou.feature.contract.AreaSelectView;
@@ -21,9 +21,9 @@ public class AreaSelectPresenter extends BasePresenter<AreaSelectModel, AreaSele
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     /**
      * Created through injection with the area-select model and view. No request logic is added

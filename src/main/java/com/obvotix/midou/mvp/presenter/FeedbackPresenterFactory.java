@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.FeedbackModel;
 import com.obvotix.midou.core.contract.FeedbackView;
 
@@ -24,9 +24,9 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * The stored providers are not called here. Nothing is resolved until get(), so a null or
@@ -34,8 +34,8 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
    */
   public FeedbackPresenterFactory(Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   public static FeedbackPresenterFactory create(Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new FeedbackPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -3,9 +3,9 @@ package com.obvotix.midou.mvp.presenter;
 import android.Manifest;
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.feature.contract.FlashModel;
@@ -37,9 +37,9 @@ public class FlashPresenter extends BasePresenter<FlashModel, FlashView> {
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     public FlashPresenter(FlashModel model, FlashView rootView) {
@@ -81,7 +81,7 @@ public class FlashPresenter extends BasePresenter<FlashModel, FlashView> {
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -108,19 +108,19 @@ public class FlashPresenter extends BasePresenter<FlashModel, FlashView> {
 
         // Only the no-argument callback reports success. Both list callbacks map to
         // onPermissionDenied, so the view never learns which permissions were refused.
-        com.jess.arms.c.f_2.a(new com.jess.arms.c.f_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void b(List<String> notGranted) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> notGranted) {
                 mRootView.onPermissionDenied();
             }
 
             @Override
-            public void a(List<String> lightly) {
+            public void onRequestPermissionFailure(List<String> lightly) {
                 mRootView.onPermissionDenied();
             }
         }, mRootView.getRxPermissions(),errorHandler,perms);

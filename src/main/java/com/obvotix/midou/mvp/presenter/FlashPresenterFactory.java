@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.FlashModel;
 import com.obvotix.midou.core.contract.FlashView;
 
@@ -24,9 +24,9 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Providers are held without being called or null-checked. Any failure from a null provider is
@@ -34,8 +34,8 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
    */
   public FlashPresenterFactory(Provider<FlashModel> modelProvider,
       Provider<FlashView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   public static FlashPresenterFactory create(Provider<FlashModel> modelProvider,
       Provider<FlashView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new FlashPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.feature.contract.ForgetPasswordModel;
 import com.obvotix.midou.feature.contract.ForgetPasswordView;
@@ -31,9 +31,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, 
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     public ForgetPasswordPresenter(ForgetPasswordModel model, ForgetPasswordView rootView) {
@@ -71,7 +71,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, 
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

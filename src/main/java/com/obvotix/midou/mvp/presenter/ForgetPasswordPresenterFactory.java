@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.ForgetPasswordModel;
 import com.obvotix.midou.core.contract.ForgetPasswordView;
 
@@ -25,9 +25,9 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Providers are only stored here, neither called nor null-checked. A null provider fails with a
@@ -36,7 +36,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   public ForgetPasswordPresenterFactory(Provider<ForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   public static ForgetPasswordPresenterFactory create(Provider<ForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new ForgetPasswordPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

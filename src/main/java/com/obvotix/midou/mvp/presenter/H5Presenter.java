@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.feature.contract.H5Model;
 import com.obvotix.midou.feature.contract.H5View;
@@ -21,9 +21,9 @@ public class H5Presenter extends BasePresenter<H5Model, H5View> {
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     /**
      * Created through injection with the H5 model and view. No request logic is added here.

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,14 +27,14 @@ public final class H5PresenterInjector {
         presenter.application = application;
     }
 
-    public static void injectAppManager(H5Presenter presenter, c_2 appManager) {
+    public static void injectAppManager(H5Presenter presenter, ImageLoader appManager) {
         presenter.appManager = appManager;
     }
 
     /**
-     * The f_2 value is kept in the imageLoader field.
+     * The AppManager value is kept in the imageLoader field.
      */
-    public static void injectFragmentManager(H5Presenter presenter, f_2 imageLoader) {
+    public static void injectFragmentManager(H5Presenter presenter, AppManager imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 }

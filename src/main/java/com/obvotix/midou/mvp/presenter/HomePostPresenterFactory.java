@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.HomePostModel2;
 import com.obvotix.midou.core.contract.HomePostView;
 
@@ -30,15 +30,15 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   private final Provider<HomePostView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public HomePostPresenterFactory(
           Provider<HomePostModel2> modelProvider,
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new HomePostPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -65,8 +65,8 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   }
 
   /**
-   * Calls the constructor alone. A presenter made here has no error handler, application, c_2 or
-   * f_2 until the HomePostPresenterInjector methods run.
+   * Calls the constructor alone. A presenter made here has no error handler, application, ImageLoader or
+   * AppManager until the HomePostPresenterInjector methods run.
    */
   public static HomePostPresenter provideHomePostPresenter(
           HomePostModel2 model,
@@ -85,7 +85,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
     HomePostPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     HomePostPresenterInjector.injectApplication(presenter, applicationProvider.get());
     HomePostPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The f_2 value is stored in the presenter's imageLoader field.
+    // The AppManager value is stored in the presenter's imageLoader field.
     HomePostPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
 
     return presenter;

@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.feature.contract.HomeModel;
@@ -37,9 +37,9 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     PostAdapter postAdapter;
@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
         // A refresh restarts from page 1, so the response replaces the list instead of appending
         // to it.
         if(refresh) {//刷新重新加载第一页数据
-            b();
+            unDispose();
             page = 1;
         }
 
@@ -97,7 +97,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                         }
                     }
                 })
-                .compose(h.a(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MainPostBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MainPostBean> baseResponse) {

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.HomeModel;
 import com.obvotix.midou.core.contract.HomeView;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
@@ -31,8 +31,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     private final Provider<HomeView> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f_2> fragmentManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> fragmentManagerProvider;
     private final Provider<PostAdapter> adapterProvider;
 
     public HomePresenterFactory(
@@ -40,8 +40,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f_2> fragmentManagerProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> fragmentManagerProvider,
             Provider<PostAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
@@ -57,8 +57,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f_2> fragmentManagerProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> fragmentManagerProvider,
             Provider<PostAdapter> adapterProvider) {
         return new HomePresenterFactory(
                 modelProvider,
@@ -72,7 +72,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
     /**
      * Runs the constructor only. A presenter made this way lacks its error handler, application,
-     * c_2, f_2 and post adapter.
+     * ImageLoader, AppManager and post adapter.
      */
     public static HomePresenter provideHomePresenter(
             HomeModel model,
@@ -91,7 +91,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
         HomePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         HomePresenterInjector.injectApplication(presenter, applicationProvider.get());
         HomePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-        // The f_2 value is stored in imageLoader by the injector.
+        // The AppManager value is stored in imageLoader by the injector.
         HomePresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
         // The PostAdapter goes into the postAdapter field. Whether presenters share one adapter
         // depends on how its provider is scoped.

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -31,14 +31,14 @@ public final class HomePresenterInjector {
         presenter.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(HomePresenter presenter, c_2 appManager) {
+    public static void injectAppManager(HomePresenter presenter, ImageLoader appManager) {
         presenter.appManager = appManager;
     }
 
     /**
-     * The f_2 value is kept in imageLoader.
+     * The AppManager value is kept in imageLoader.
      */
-    public static void injectFragmentManager(HomePresenter presenter, f_2 imageLoader) {
+    public static void injectFragmentManager(HomePresenter presenter, AppManager imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 }

@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.feature.contract.LoginModel2;
 import com.obvotix.midou.feature.contract.LoginView;
@@ -35,9 +35,9 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     public LoginPresenter(LoginModel2 model, LoginView rootView) {
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -115,7 +115,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginBean> baseResponse) {

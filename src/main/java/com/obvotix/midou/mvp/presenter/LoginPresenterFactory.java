@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.LoginModel2;
 import com.obvotix.midou.core.contract.LoginView;
 
@@ -29,15 +29,15 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public LoginPresenterFactory(
           Provider<LoginModel2> modelProvider,
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,8 +52,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new LoginPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -83,7 +83,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     LoginPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     LoginPresenterInjector.injectApplication(presenter, applicationProvider.get());
     LoginPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The f_2 value ends up in the imageLoader field.
+    // The AppManager value ends up in the imageLoader field.
     LoginPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
 
     return presenter;

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,14 +27,14 @@ public final class LoginPresenterInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(LoginPresenter presenter, c_2 appManager) {
+  public static void injectAppManager(LoginPresenter presenter, ImageLoader appManager) {
     presenter.appManager = appManager;
   }
 
   /**
-   * The f_2 value is kept in imageLoader.
+   * The AppManager value is kept in imageLoader.
    */
-  public static void injectFragmentManager(LoginPresenter presenter, f_2 imageLoader) {
+  public static void injectFragmentManager(LoginPresenter presenter, AppManager imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

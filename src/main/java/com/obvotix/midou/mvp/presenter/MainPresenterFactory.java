@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.MainModel2;
 import com.obvotix.midou.core.contract.MainView;
 
@@ -30,15 +30,15 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<MainView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public MainPresenterFactory(
           Provider<MainModel2> modelProvider,
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new MainPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -83,7 +83,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                 repositoryProvider.get());
     MainPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MainPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The c_2 value is passed to injectImageLoader, and the next line passes the f_2 value to
+    // The ImageLoader value is passed to injectImageLoader, and the next line passes the AppManager value to
     // injectAppManager.
     MainPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
     MainPresenterMembersInjector.injectAppManager(presenter, fragmentManagerProvider.get());

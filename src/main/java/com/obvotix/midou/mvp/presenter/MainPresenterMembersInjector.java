@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class MainPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
+    instance.appManager = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
+    instance.imageLoader = appManager;
   }
 }

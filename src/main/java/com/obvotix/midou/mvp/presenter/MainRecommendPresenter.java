@@ -3,9 +3,9 @@ package com.obvotix.midou.mvp.presenter;
 import android.app.Application;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.IMainRecommendModel;
 import com.obvotix.midou.core.contract.MainRecommendView;
@@ -37,8 +37,8 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MainRecommendPresenter(IMainRecommendModel model, MainRecommendView view) {
         super(model, view);
@@ -67,7 +67,7 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
      */
     public void loadPosts(final boolean isRefresh, final int module, BaseQuickAdapter adapter) {
         if (isRefresh) {
-            b();
+            unDispose();
             page = 1;
         }
 
@@ -106,7 +106,7 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
                         }
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PostListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PostListBean> response) {

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.IMessageModel;
 import com.obvotix.midou.core.contract.MessageView;
@@ -18,8 +18,8 @@ public class MessagePresenter extends BasePresenter<IMessageModel, MessageView> 
 
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MessagePresenter(IMessageModel model, MessageView view) {
         super(model, view);

@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.contract.IMessageModel;
 import com.obvotix.midou.mvp.contract.MessageView;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MessagePresenter on each get() call from two constructor arguments, then assigns four
  * fields.
  */
-public final class MessagePresenterFactory implements b_2<MessagePresenter> {
-  private final a_2<IMessageModel> modelProvider;
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
+  private final Provider<IMessageModel> modelProvider;
 
-  private final a_2<MessageView> repositoryProvider;
+  private final Provider<MessageView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Nothing is checked here; a null provider surfaces as a NullPointerException only when get()
    * calls it.
    */
   public MessagePresenterFactory(
-      a_2<IMessageModel> modelProvider,
-      a_2<MessageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<IMessageModel> modelProvider,
+      Provider<MessageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class MessagePresenterFactory implements b_2<MessagePresenter> {
   }
 
   public static MessagePresenterFactory create(
-      a_2<IMessageModel> modelProvider,
-      a_2<MessageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<IMessageModel> modelProvider,
+      Provider<MessageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MessagePresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.IMineBusinessModel;
 import com.obvotix.midou.core.contract.MineBusinessView;
@@ -18,8 +18,8 @@ public class MineBusinessPresenter extends BasePresenter<IMineBusinessModel, Min
 
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MineBusinessPresenter(IMineBusinessModel model, MineBusinessView view) {
         super(model, view);

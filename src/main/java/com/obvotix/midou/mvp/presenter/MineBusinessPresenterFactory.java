@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.contract.IMineBusinessModel;
 import com.obvotix.midou.mvp.contract.MineBusinessView;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MineBusinessPresenter on each get() call, with two constructor arguments followed by
  * four field assignments.
  */
-public final class MineBusinessPresenterFactory implements b_2<MineBusinessPresenter> {
-  private final a_2<IMineBusinessModel> modelProvider;
+public final class MineBusinessPresenterFactory implements Factory<MineBusinessPresenter> {
+  private final Provider<IMineBusinessModel> modelProvider;
 
-  private final a_2<MineBusinessView> repositoryProvider;
+  private final Provider<MineBusinessView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Arguments are stored unchecked; a null provider fails with a NullPointerException only when
    * get() calls it.
    */
   public MineBusinessPresenterFactory(
-      a_2<IMineBusinessModel> modelProvider,
-      a_2<MineBusinessView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<IMineBusinessModel> modelProvider,
+      Provider<MineBusinessView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class MineBusinessPresenterFactory implements b_2<MineBusinessPrese
   }
 
   public static MineBusinessPresenterFactory create(
-      a_2<IMineBusinessModel> modelProvider,
-      a_2<MineBusinessView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<IMineBusinessModel> modelProvider,
+      Provider<MineBusinessView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MineBusinessPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.MineCollectModel2;
 import com.obvotix.midou.core.contract.MineCollectView;
@@ -37,8 +37,8 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MineCollectPresenter(MineCollectModel2 model, MineCollectView view) {
         super(model, view);
@@ -69,7 +69,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
      */
     public void loadCollects(final boolean isRefresh) {
         if (isRefresh) {
-            b();
+            unDispose();
             page = 1;
         }
 
@@ -97,7 +97,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
                         }
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PostListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PostListBean> response) {
@@ -170,7 +170,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.module.contract.MineCollectModel2;
 import com.obvotix.midou.module.contract.MineCollectView;
 import com.obvotix.midou.mvp.ui.adapter.MineCollectAdapter;
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MineCollectPresenter from seven providers. The providers are stored only, and none is
  * read until get() is called.
  */
-public final class MineCollectPresenterFactory implements b_2<MineCollectPresenter> {
-  private final a_2<MineCollectModel2> modelProvider;
+public final class MineCollectPresenterFactory implements Factory<MineCollectPresenter> {
+  private final Provider<MineCollectModel2> modelProvider;
 
-  private final a_2<MineCollectView> viewProvider;
+  private final Provider<MineCollectView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<MineCollectAdapter> adapterProvider;
+  private final Provider<MineCollectAdapter> adapterProvider;
 
   public MineCollectPresenterFactory(
-      a_2<MineCollectModel2> modelProvider,
-      a_2<MineCollectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<MineCollectAdapter> adapterProvider) {
+      Provider<MineCollectModel2> modelProvider,
+      Provider<MineCollectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<MineCollectAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -71,13 +71,13 @@ public final class MineCollectPresenterFactory implements b_2<MineCollectPresent
    * Static entry point that takes the same arguments, in the same order, as the constructor.
    */
   public static MineCollectPresenterFactory create(
-      a_2<MineCollectModel2> modelProvider,
-      a_2<MineCollectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<MineCollectAdapter> adapterProvider) {
+      Provider<MineCollectModel2> modelProvider,
+      Provider<MineCollectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<MineCollectAdapter> adapterProvider) {
     return new MineCollectPresenterFactory(
         modelProvider,
         viewProvider,

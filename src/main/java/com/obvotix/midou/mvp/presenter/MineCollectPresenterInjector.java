@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.ui.adapter.MineCollectAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,11 +22,11 @@ public final class MineCollectPresenterInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(MineCollectPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MineCollectPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MineCollectPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MineCollectPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

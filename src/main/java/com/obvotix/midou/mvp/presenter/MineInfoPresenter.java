@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.MineInfoModel2;
 import com.obvotix.midou.core.contract.MineInfoView;
@@ -35,8 +35,8 @@ public class MineInfoPresenter extends BasePresenter<MineInfoModel2, MineInfoVie
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MineInfoPresenter(MineInfoModel2 model, MineInfoView view) {
         super(model, view);
@@ -78,7 +78,7 @@ public class MineInfoPresenter extends BasePresenter<MineInfoModel2, MineInfoVie
                         mRootView.hideLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

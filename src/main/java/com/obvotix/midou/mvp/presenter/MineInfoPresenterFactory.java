@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.module.contract.MineInfoModel2;
 import com.obvotix.midou.module.contract.MineInfoView;
 
@@ -14,26 +14,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds six providers for MineInfoPresenter and resolves none of them before get() is called.
  */
-public final class MineInfoPresenterFactory implements b_2<MineInfoPresenter> {
-  private final a_2<MineInfoModel2> modelProvider;
+public final class MineInfoPresenterFactory implements Factory<MineInfoPresenter> {
+  private final Provider<MineInfoModel2> modelProvider;
 
-  private final a_2<MineInfoView> viewProvider;
+  private final Provider<MineInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MineInfoPresenterFactory(
-      a_2<MineInfoModel2> modelProvider,
-      a_2<MineInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<MineInfoModel2> modelProvider,
+      Provider<MineInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MineInfoPresenterFactory implements b_2<MineInfoPresenter> {
    * Static factory that takes the same arguments in the same order as the constructor.
    */
   public static MineInfoPresenterFactory create(
-      a_2<MineInfoModel2> modelProvider,
-      a_2<MineInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<MineInfoModel2> modelProvider,
+      Provider<MineInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MineInfoPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.core.contract.MineModel2;
@@ -35,8 +35,8 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MinePresenter(MineModel2 model, MineView view) {
         super(model, view);
@@ -63,7 +63,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                     public void run() throws Exception {
                     }
                 })
-                .compose(h.a(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserBean> baseResponse) {

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class MineSendPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MineSendPresenter instance, c_2 appManager) {
+  public static void injectAppManager(MineSendPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(MineSendPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(MineSendPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

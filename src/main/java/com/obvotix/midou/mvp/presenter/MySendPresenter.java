@@ -2,9 +2,9 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.MySendModel2;
 import com.obvotix.midou.core.contract.MySendModule;
@@ -36,8 +36,8 @@ public class MySendPresenter extends BasePresenter<MySendModel2, MySendModule> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public MySendPresenter(MySendModel2 model, MySendModule module) {
         super(model, module);
@@ -67,7 +67,7 @@ public class MySendPresenter extends BasePresenter<MySendModel2, MySendModule> {
      */
     public void loadSent(boolean isRefresh, int type) {
         if (isRefresh) {
-            b();
+            unDispose();
             page = 1;
         }
 
@@ -96,7 +96,7 @@ public class MySendPresenter extends BasePresenter<MySendModel2, MySendModule> {
                         }
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PostListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PostListBean> response) {

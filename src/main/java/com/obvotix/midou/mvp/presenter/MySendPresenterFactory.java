@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.MySendModel2;
 import com.obvotix.midou.core.contract.MySendModule;
 import com.obvotix.midou.mvp.ui.adapter.MineSendAdapter;
@@ -28,8 +28,8 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
   private final Provider<MySendModule> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   private final Provider<MineSendAdapter> adapterProvider;
 
   public MySendPresenterFactory(
@@ -37,8 +37,8 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
       Provider<MySendModule> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f_2> fragmentManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> fragmentManagerProvider,
       Provider<MineSendAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -54,8 +54,8 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
       Provider<MySendModule> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f_2> fragmentManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> fragmentManagerProvider,
       Provider<MineSendAdapter> adapterProvider) {
     return new MySendPresenterFactory(
         modelProvider,
@@ -69,7 +69,7 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
 
   /**
    * Only runs the constructor with the model and MySendModule. A presenter built this way alone
-   * keeps its error handler, application, c_2, f_2 and adapter fields unset.
+   * keeps its error handler, application, ImageLoader, AppManager and adapter fields unset.
    */
   public static MySendPresenter provideMySendPresenter(
       MySendModel2 model,

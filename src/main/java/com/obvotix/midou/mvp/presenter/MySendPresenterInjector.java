@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.ui.adapter.MineSendAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,12 +28,12 @@ public final class MySendPresenterInjector {
     presenter.application = application;
   }
 
-  public static void injectAppManager(MySendPresenter presenter, c_2 appManager) {
+  public static void injectAppManager(MySendPresenter presenter, ImageLoader appManager) {
     presenter.appManager = appManager;
   }
 
-  public static void injectFragmentManager(MySendPresenter presenter, f_2 imageLoader) {
-    // The f_2 value is kept in imageLoader.
+  public static void injectFragmentManager(MySendPresenter presenter, AppManager imageLoader) {
+    // The AppManager value is kept in imageLoader.
     presenter.imageLoader = imageLoader;
   }
 

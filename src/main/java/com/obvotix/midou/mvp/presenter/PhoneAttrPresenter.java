@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.core.contract.PhoneAttrModel2;
 import com.obvotix.midou.core.contract.PhoneAttrModule;
@@ -18,8 +18,8 @@ public class PhoneAttrPresenter extends BasePresenter<PhoneAttrModel2, PhoneAttr
 
     RxErrorHandler errorHandler;
     Application application;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
 
     public PhoneAttrPresenter(PhoneAttrModel2 model, PhoneAttrModule module) {
         super(model, module);

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.PhoneAttrModel2;
 import com.obvotix.midou.core.contract.PhoneAttrModule;
 
@@ -31,15 +31,15 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
   private final Provider<PhoneAttrModule> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public PhoneAttrPresenterFactory(
           Provider<PhoneAttrModel2> modelProvider,
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,8 +54,8 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new PhoneAttrPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -87,7 +87,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
     PhoneAttrPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     PhoneAttrPresenterInjector.injectApplication(presenter, applicationProvider.get());
     PhoneAttrPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The f_2 value lands in the imageLoader field.
+    // The AppManager value lands in the imageLoader field.
     PhoneAttrPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
 
     return presenter;

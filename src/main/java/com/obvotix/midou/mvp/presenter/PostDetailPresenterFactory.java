@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.PostDetailModel2;
 import com.obvotix.midou.core.contract.PostDetailView;
 
@@ -29,15 +29,15 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   private final Provider<PostDetailView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public PostDetailPresenterFactory(
           Provider<PostDetailModel2> modelProvider,
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,8 +52,8 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new PostDetailPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -64,7 +64,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   }
 
   /**
-   * Only the constructor runs. The error handler, application, c_2 and f_2 stay unset on a
+   * Only the constructor runs. The error handler, application, ImageLoader and AppManager stay unset on a
    * presenter built here.
    */
   public static PostDetailPresenter providePostDetailPresenter(
@@ -83,7 +83,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
                 repositoryProvider.get());
     PostDetailPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     PostDetailPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // Through the injector, the c_2 value is stored in the cache field and the f_2 value in the
+    // Through the injector, the ImageLoader value is stored in the cache field and the AppManager value in the
     // appManager field.
     PostDetailPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
     PostDetailPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,16 +26,16 @@ public final class PostDetailPresenterInjector {
   }
 
   /**
-   * The c_2 value is stored in the presenter's cache field.
+   * The ImageLoader value is stored in the presenter's cache field.
    */
-  public static void injectAppManager(PostDetailPresenter presenter, c_2 cache) {
+  public static void injectAppManager(PostDetailPresenter presenter, ImageLoader cache) {
     presenter.cache = cache;
   }
 
   /**
-   * The f_2 value is stored in the appManager field.
+   * The AppManager value is stored in the appManager field.
    */
-  public static void injectFragmentManager(PostDetailPresenter presenter, f_2 appManager) {
+  public static void injectFragmentManager(PostDetailPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 }

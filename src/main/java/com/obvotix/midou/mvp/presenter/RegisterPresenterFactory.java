@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.RegisterModel2;
 import com.obvotix.midou.core.contract.RegisterView;
 
@@ -30,15 +30,15 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<RegisterView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> appManagerProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> fragmentManagerProvider;
   public RegisterPresenterFactory(
           Provider<RegisterModel2> modelProvider,
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f_2> fragmentManagerProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<AppManager> fragmentManagerProvider) {
     return new RegisterPresenterFactory(
             modelProvider,
             repositoryProvider,
@@ -83,7 +83,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
             repositoryProvider.get());
     RegisterPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     RegisterPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // Through the injector, the c_2 value is stored in the cache field and the f_2 value in
+    // Through the injector, the ImageLoader value is stored in the cache field and the AppManager value in
     // appManager.
     RegisterPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
     RegisterPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,16 +27,16 @@ public final class RegisterPresenterInjector {
   }
 
   /**
-   * The c_2 value is stored in the cache field.
+   * The ImageLoader value is stored in the cache field.
    */
-  public static void injectAppManager(RegisterPresenter presenter, c_2 cache) {
+  public static void injectAppManager(RegisterPresenter presenter, ImageLoader cache) {
     presenter.cache = cache;
   }
 
   /**
-   * The f_2 value is stored in the appManager field.
+   * The AppManager value is stored in the appManager field.
    */
-  public static void injectFragmentManager(RegisterPresenter presenter, f_2 appManager) {
+  public static void injectFragmentManager(RegisterPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 }

@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.contract.ResetPasswordContract;
 import com.obvotix.midou.mvp.contract.ResetPasswordView;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ResetPasswordPresenter on each get() call: two values go to the constructor, then four
  * more are assigned to its fields.
  */
-public final class ResetPasswordPresenterFactory implements b_2<ResetPasswordPresenter> {
-  private final a_2<ResetPasswordContract> modelProvider;
+public final class ResetPasswordPresenterFactory implements Factory<ResetPasswordPresenter> {
+  private final Provider<ResetPasswordContract> modelProvider;
 
-  private final a_2<ResetPasswordView> repositoryProvider;
+  private final Provider<ResetPasswordView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored without checks, so a null one fails with a NullPointerException only
    * when get() calls it.
    */
   public ResetPasswordPresenterFactory(
-      a_2<ResetPasswordContract> modelProvider,
-      a_2<ResetPasswordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ResetPasswordContract> modelProvider,
+      Provider<ResetPasswordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class ResetPasswordPresenterFactory implements b_2<ResetPasswordPre
   }
 
   public static ResetPasswordPresenterFactory create(
-      a_2<ResetPasswordContract> modelProvider,
-      a_2<ResetPasswordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ResetPasswordContract> modelProvider,
+      Provider<ResetPasswordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ResetPasswordPresenterFactory(
         modelProvider,
         repositoryProvider,

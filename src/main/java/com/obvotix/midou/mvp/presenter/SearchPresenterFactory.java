@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.contract.SearchContract;
 import com.obvotix.midou.mvp.contract.SearchView;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
@@ -16,33 +16,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SearchPresenter on each get() call: two constructor arguments, then five field
  * assignments, the last of which is postAdapter.
  */
-public final class SearchPresenterFactory implements b_2<SearchPresenter> {
-  private final a_2<SearchContract> modelProvider;
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+  private final Provider<SearchContract> modelProvider;
 
-  private final a_2<SearchView> repositoryProvider;
+  private final Provider<SearchView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<PostAdapter> postAdapterProvider;
+  private final Provider<PostAdapter> postAdapterProvider;
 
   /**
    * Providers are stored unchecked; a null one fails with a NullPointerException only once get()
    * calls it.
    */
   public SearchPresenterFactory(
-      a_2<SearchContract> modelProvider,
-      a_2<SearchView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<PostAdapter> postAdapterProvider) {
+      Provider<SearchContract> modelProvider,
+      Provider<SearchView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<PostAdapter> postAdapterProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,13 +68,13 @@ public final class SearchPresenterFactory implements b_2<SearchPresenter> {
   }
 
   public static SearchPresenterFactory create(
-      a_2<SearchContract> modelProvider,
-      a_2<SearchView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<PostAdapter> postAdapterProvider) {
+      Provider<SearchContract> modelProvider,
+      Provider<SearchView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<PostAdapter> postAdapterProvider) {
     return new SearchPresenterFactory(
         modelProvider,
         repositoryProvider,

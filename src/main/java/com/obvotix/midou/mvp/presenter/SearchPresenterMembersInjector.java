@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,11 +22,11 @@ public final class SearchPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(SearchPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
     instance.cache = imageLoader;
   }
 
-  public static void injectAppManager(SearchPresenter instance, f_2 appManager) {
+  public static void injectAppManager(SearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,10 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
-import c.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.mvp.contract.SetUserInfoContract;
 import com.obvotix.midou.mvp.contract.SetUserInfoView;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SetUserInfoPresenter on each get() call: two constructor arguments, then four field
  * assignments.
  */
-public final class SetUserInfoPresenterFactory implements b_2<SetUserInfoPresenter> {
-  private final a_2<SetUserInfoContract> modelProvider;
+public final class SetUserInfoPresenterFactory implements Factory<SetUserInfoPresenter> {
+  private final Provider<SetUserInfoContract> modelProvider;
 
-  private final a_2<SetUserInfoView> repositoryProvider;
+  private final Provider<SetUserInfoView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * No null checks are made here; a null provider throws a NullPointerException only once get()
    * calls it.
    */
   public SetUserInfoPresenterFactory(
-      a_2<SetUserInfoContract> modelProvider,
-      a_2<SetUserInfoView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SetUserInfoContract> modelProvider,
+      Provider<SetUserInfoView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class SetUserInfoPresenterFactory implements b_2<SetUserInfoPresent
   }
 
   public static SetUserInfoPresenterFactory create(
-      a_2<SetUserInfoContract> modelProvider,
-      a_2<SetUserInfoView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SetUserInfoContract> modelProvider,
+      Provider<SetUserInfoView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SetUserInfoPresenterFactory(
         modelProvider,
         repositoryProvider,

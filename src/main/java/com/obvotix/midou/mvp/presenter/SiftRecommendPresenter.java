@@ -3,9 +3,9 @@ package com.obvotix.midou.mvp.presenter;
 import android.app.Application;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.module.contract.SiftRecommendContract;
 import com.obvotix.midou.module.contract.SiftRecommendView;
@@ -32,8 +32,8 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * Makes sure showLoading runs at most once per presenter. Later loads show progress only
@@ -63,7 +63,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
      */
     public void loadPosts(final boolean isRefresh, int type, final BaseQuickAdapter adapter) {
         if (isRefresh) {
-            b();
+            unDispose();
             pageIndex = 1;
         }
         Map<String, String> map = new HashMap<>();
@@ -73,7 +73,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
         // A failed request is retried up to 3 times, with a delay of 2 between tries. The later
         // subscribeOn(mainThread) moves doOnSubscribe onto the main thread, while the request
         // itself stays on io.
-        b.getPosts(map)
+        mModel.getPosts(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -82,7 +82,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
                         // Runs on every subscription, including retries, but the flag lets
                         // showLoading fire only the first time.
                         if (mIsFirstLoad) {
-                            c.showLoading();
+                            mRootView.showLoading();
                             mIsFirstLoad = false;
                         }
                     }
@@ -94,15 +94,15 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
                     public void run() throws Exception {
                         // This runs on completion, error or dispose, even when showLoading was
                         // skipped. It then closes whichever indicator matches isRefresh.
-                        c.hideLoading();
+                        mRootView.hideLoading();
                         if (isRefresh) {
-                            c.finishRefresh();
+                            mRootView.finishRefresh();
                         } else {
-                            c.finishLoadMore();
+                            mRootView.finishLoadMore();
                         }
                     }
                 })
-                .compose(h.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PostListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PostListBean> response) {
@@ -121,7 +121,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
                                     }
                                     // 是否为最后一页
                                     if (pageIndex == postListBean.getTotal_p()) {
-                                        c.setNoMoreData();
+                                        mRootView.setNoMoreData();
                                     } else {
                                         // Example: with current_p 1 and total_p 3, pageIndex
                                         // becomes 2. Once pageIndex equals 3, setNoMoreData is
@@ -129,25 +129,25 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
                                         pageIndex = postListBean.getCurrent_p() + 1;
                                     }
                                 } else {
-                                    c.showEmpty();
+                                    mRootView.showEmpty();
                                 }
                             } else {
                                 // Null data counts as empty only on the first page. Later pages
                                 // report it as a refresh or load-more error.
                                 if (pageIndex == 1) {
-                                    c.showEmpty();
+                                    mRootView.showEmpty();
                                 } else {
                                     if (isRefresh) {
-                                        c.showRefreshError();
+                                        mRootView.showRefreshError();
                                     } else {
-                                        c.showLoadMoreError();
+                                        mRootView.showLoadMoreError();
                                     }
                                 }
                             }
                         } else {
                             // An unsuccessful response only shows its message. The adapter and
                             // pageIndex stay unchanged.
-                            c.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class SiftRecommendPresenterInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(SiftRecommendPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(SiftRecommendPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(SiftRecommendPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(SiftRecommendPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.module.contract.UnsubscribeModel;
 import com.obvotix.midou.module.contract.UnsubscribeService;
@@ -17,8 +17,8 @@ public class UnsubscribePresenter extends BasePresenter<UnsubscribeModel,Unsubsc
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public UnsubscribePresenter(UnsubscribeModel model, UnsubscribeService rootView) {
         super(model, rootView);

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.core.contract.UnsubscribeModel;
 import com.obvotix.midou.core.contract.UnsubscribeService;
 
@@ -24,9 +24,9 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Every parameter has a distinct type, so passing the providers in the wrong order fails to
@@ -35,7 +35,7 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
   public UnsubscribePresenterFactory(Provider<UnsubscribeModel> modelProvider,
       Provider<UnsubscribeService> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
 
   public static UnsubscribePresenterFactory create(Provider<UnsubscribeModel> modelProvider,
       Provider<UnsubscribeService> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new UnsubscribePresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class ZxingPresenterMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(ZxingPresenter instance, c_2 appManager) {
-    instance.mAppManager = appManager;
+  public static void injectAppManager(ZxingPresenter instance, ImageLoader appManager) {
+    instance.mImageLoader = appManager;
   }
 
-  public static void injectImageLoader(ZxingPresenter instance, f_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+  public static void injectImageLoader(ZxingPresenter instance, AppManager imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 }

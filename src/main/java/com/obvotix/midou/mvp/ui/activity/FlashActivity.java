@@ -21,10 +21,10 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.umeng.umzid.R;
+import com.obvotix.midou.R;
 import com.obvotix.midou.app.UserPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtils;
@@ -93,7 +93,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
                     Date date = new Date(aMapLocation.getTime());
                     df.format(date);
                     // Logs the resolved city, district and street on success.
-                    f.a.a_2.a("=====定位成功:" + aMapLocation.getCity() + "," + aMapLocation.getDistrict() + ","
+                    timber.log.Timber.d("=====定位成功:" + aMapLocation.getCity() + "," + aMapLocation.getDistrict() + ","
                             + aMapLocation.getStreet(), new Object[0]);
                     // Only a non-empty district overwrites the stored location, so an earlier
                     // saved value survives a partial result.
@@ -101,7 +101,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
                         UserPrefs.saveLocation(FlashActivity.this, aMapLocation.getDistrict());
                     }
                 } else {
-                    f.a.a_2.a("================AmapError location Error, ErrCode:"
+                    timber.log.Timber.d("================AmapError location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo(), new Object[0]);
                 }
@@ -126,7 +126,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
                 public void onClick(Dialog dialog, int which) {
                     // Agreeing hands off to the presenter and then closes the dialog. Navigation
                     // does not happen directly here.
-                    presenter.checkAlive();
+                    mPresenter.checkAlive();
                     dialog.dismiss();
                 }
             });
@@ -254,7 +254,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131492895;
     }
 
@@ -263,7 +263,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
         // Full-screen splash: the status bar is hidden and the navigation bar is white.
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-                .navigationBarColor(com.just.agentweb.R.color.white)
+                .navigationBarColor(com.obvotix.midou.R.color.white)
                 .init();
 
 
@@ -277,7 +277,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
 
         // Permission handling starts after the animation begins; the location request follows from
         // the presenter.
-        presenter.requestPermissions();
+        mPresenter.requestPermissions();
     }
 
     /**
@@ -297,7 +297,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
     @Override
     public void showMessage(@NonNull String message) {
         // Logs the message and also shows it as a toast.
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -308,7 +308,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                com.jess.arms.integration.f_2.e().d();
+                com.jess.arms.integration.AppManager.getAppManager().killAll();
             }
             return true;
         }

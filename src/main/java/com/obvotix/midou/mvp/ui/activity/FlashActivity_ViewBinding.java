@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.obvotix.midou.R;
 
 /**
  * Binds the three splash views from the layout into FlashActivity's fields.

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.c.g;
-import com.umeng.umzid.R;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -88,7 +88,7 @@ public class ForgetPasswordActivity extends MyBaseActivity<ForgetPasswordPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -141,14 +141,14 @@ public class ForgetPasswordActivity extends MyBaseActivity<ForgetPasswordPresent
         super.onResume();
         // Re-applied on every resume: white status bar with dark icons and font.
         ImmersionBar.with(this)
-                .statusBarColor(com.just.agentweb.R.color.white)
+                .statusBarColor(com.obvotix.midou.R.color.white)
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
                 .init();
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131492896;
     }
 
@@ -195,7 +195,7 @@ public class ForgetPasswordActivity extends MyBaseActivity<ForgetPasswordPresent
                     return;
                 }
 
-                presenter.sendCode(phone);
+                mPresenter.sendCode(phone);
                 break;
             case R.id.hide_password:
                 if (passwordVisible) {
@@ -268,7 +268,7 @@ public class ForgetPasswordActivity extends MyBaseActivity<ForgetPasswordPresent
                 }
 
                 // Argument order is phone, password, code, confirmation.
-                presenter.resetPassword(phone1, password, code, passwordAgain);
+                mPresenter.resetPassword(phone1, password, code, passwordAgain);
 
                 break;
         }

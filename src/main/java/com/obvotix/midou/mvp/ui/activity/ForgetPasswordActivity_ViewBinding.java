@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.obvotix.midou.R;
 import com.obvotix.midou.app.widget.ClearEditText;
 
 /**

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.DownloadListener;
@@ -62,8 +62,8 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
 
 
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -95,17 +95,17 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         H5ActivityComponent.Builder h5ActivityComponentBuilder = AppManager.builder();
         h5ActivityComponentBuilder.appComponent(appComponent);
         h5ActivityComponentBuilder.h5Module(this);
@@ -114,7 +114,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -139,7 +139,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
         }
         headers= new HashMap<>(16);
         headers.put("Access-language",A_language);
-        headers.put("app_name", getResources().getString(com.umeng.umzid.R.string.app_name));
+        headers.put("app_name", getResources().getString(com.obvotix.midou.R.string.app_name));
         setToolbarTitle(title);
         initToolbar();
 
@@ -186,7 +186,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_h5;
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -18,7 +18,7 @@ import com.obvotix.midou.mvp.presenter.HomePostPresenter;
 public class HomePostActivity extends MyBaseActivity<HomePostPresenter> implements HomePostView {
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HomePostActivityComponent.Builder homePostActivityComponentBuilder = HomePostActivityComponentImpl.builder();
         homePostActivityComponentBuilder.appComponent(appComponent);
         homePostActivityComponentBuilder.homePostModule(this);
@@ -27,31 +27,31 @@ public class HomePostActivity extends MyBaseActivity<HomePostPresenter> implemen
     }
 
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
       dismissLoading();
     }
 
     @Override
-    public void w() {
+    public void showLoading() {
 
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_home_post;
     }
 

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.UserPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -88,12 +88,12 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     CheckBox checkbox;
 
     private long lastBackPressTime;
-    f_2 appManager;
+    AppManager appManager;
     private Disposable countdownDisposable;
 
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         hideKeyboard();
         ToastUtils.show(message);
     }
@@ -142,7 +142,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                appManager.d();
+                appManager.killAll();
             }
             return true;
         }
@@ -167,11 +167,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                 String phone=loginPhone.getText().toString();
 
                 if (StringUtils.isEmpty(phone)) {
-                    c(getString(R.string.phone_hint));
+                    showMessage(getString(R.string.phone_hint));
                     return;
                 }
 
-                f_4.sendCode(phone);
+                mPresenter.sendCode(phone);
                 break;
             case R.id.tv_regist:
                 startActivity(new Intent(this, RegisterActivity.class));
@@ -194,18 +194,18 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                 String phone1=loginPhone.getText().toString();
                 String code=editCode.getText().toString();
                 if(!checkbox.isChecked()){
-                    c("请阅读并同意用户协议|隐私条款");
+                    showMessage("请阅读并同意用户协议|隐私条款");
                     return;
                 }
                 if (StringUtils.isEmpty(phone1)) {
-                    c(getString(R.string.phone_hint));
+                    showMessage(getString(R.string.phone_hint));
                     return;
                 }
                 if (StringUtils.isEmpty(code)) {
-                    c(getString(R.string.code_hint));
+                    showMessage(getString(R.string.code_hint));
                     return;
                 }
-                f_4.login2(phone1,code);
+                mPresenter.login2(phone1,code);
                 break;
             case R.id.login_password_forword:
                 startActivity(new Intent(this, ForgetPasswordActivity.class));
@@ -225,17 +225,17 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
     dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent.LoginComponentBuilder loginComponentBuilder= LoginActivityComponentImpl.builder();
         loginComponentBuilder.appComponent(appComponent);
         loginComponentBuilder.loginModule(this);
@@ -243,7 +243,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(R.string.login);
         toolbarImageLeft.setVisibility(View.GONE);
         passwordVisible=false;
@@ -263,7 +263,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         }else {
             UserPrefs.saveUid(this,loginBean.getUid());
             UserPrefs.saveToken(this,loginBean.getToken());
-            f_2.e().a(new Class[]{LoginActivity.class});
+            AppManager.getAppManager().killAll(new Class[]{LoginActivity.class});
             startActivity(new Intent(this,MainActivity.class));
             EventBus.getDefault().post(new BaseEvent(),"tag_home_data_change");
             finish();
@@ -272,7 +272,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131492899;
     }
 

@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -82,26 +82,26 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
-     * Passes message to g.a, then shows it as a toast.
+     * Passes message to Preconditions.checkNotNull, then shows it as a toast.
      */
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         for (int i = 0; i < tabTitleIds.length; i++) {
             tabEntities.add(new TabEntity(getString(tabTitleIds[i]), tabUnselectedIconIds[i], tabSelectedIconIds[i]));
         }
@@ -163,7 +163,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
     }
 
     @Override
-    public int b(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return 2131492900;
     }
 
@@ -173,7 +173,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -199,7 +199,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
     private long lastBackPressTime;
 
     /**
-     * A back press within 2000 ms of the previous hint calls f_2.e().d(). Otherwise the press
+     * A back press within 2000 ms of the previous hint calls AppManager.getAppManager().killAll(). Otherwise the press
      * shows the hint and restarts the window. Back is always consumed here.
      */
     @Override
@@ -211,9 +211,9 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                f_2
-                        .e()
-                        .d();
+                AppManager
+                        .getAppManager()
+                        .killAll();
             }
             return true;
 

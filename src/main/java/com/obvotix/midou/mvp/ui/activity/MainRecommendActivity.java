@@ -20,11 +20,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -37,7 +37,7 @@ import com.obvotix.midou.mvp.ui.adapter.MainRecommendAdapter;
 /**
  * @description 首页推荐列表
  */
-public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter> implements MainRecommendView, h {
+public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter> implements MainRecommendView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
@@ -65,7 +65,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     View footerView;
 
     @Override
-    public int b(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return 2131492901;
     }
 
@@ -73,7 +73,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
      * Must run before the first loadPosts, since the presenter receives adapter.
      */
     private void initRecyclerView() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MainRecommendAdapter();
         View headerView = LayoutInflater
                 .from(this)
@@ -102,7 +102,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainRecommendComponent
                 .builder()
                 .appComponent(appComponent)
@@ -116,7 +116,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
      * under the new results.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (adapter.getFooterLayoutCount() > 0) {
             adapter.removeFooterView(footerView);
         }
@@ -127,7 +127,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     public void finishRefresh() {
         // refreshLayout is null once the binding is cleared, so late callbacks become no-ops.
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -138,8 +138,8 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     @Override
     public void showEmptyList() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
             adapter.setList(null);
             if (adapter.getFooterLayoutCount() == 0) {
                 adapter.addFooterView(footerView);
@@ -150,30 +150,30 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     @Override
     public void finishLoadMoreWithNoData() {
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void finishRefreshWithNoData() {
         if (refreshLayout != null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -181,19 +181,19 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
      * Requests the next batch with false, keeping the current list.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadPosts(false, pageType, adapter);
     }
 
     @Override
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         ImmersionBar
                 .with(this)
@@ -226,7 +226,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     @Override
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -40,32 +40,32 @@ public class MineBusinessActivity extends MyBaseActivity<MineBusinessPresenter> 
     TextView tvQq;
 
     @Override
-    public int b(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return 2131492902;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("商务合作");
     }
 
     /**
-     * Passes message to g.a, then shows it as a toast.
+     * Passes message to Preconditions.checkNotNull, then shows it as a toast.
      */
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     /**
@@ -73,7 +73,7 @@ public class MineBusinessActivity extends MyBaseActivity<MineBusinessPresenter> 
      * instead of the appComponent/view setters the other screens use.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMineBusinessComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -118,56 +118,56 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
      */
     @Override
     public void finishRefresh() {
-        if (refreshLayout != null) refreshLayout.c();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        if (refreshLayout != null) refreshLayout.b();
+        if (refreshLayout != null) refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showEmpty() {
         // adapter.setList(null) empties the data, which is what lets the empty view show.
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
             adapter.setList(null);
         }
     }
 
     @Override
     public void loadMoreFailed() {
-        if (refreshLayout != null) refreshLayout.b(false);
+        if (refreshLayout != null) refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void refreshFailed() {
-        if (refreshLayout != null) refreshLayout.c(false);
+        if (refreshLayout != null) refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showNoMoreData() {
-        if (refreshLayout != null) refreshLayout.d();
+        if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadCollects(false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadCollects(true);
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -182,11 +182,11 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
     }
 
     /**
-     * Shows the message as a toast, after passing it to g.a.
+     * Shows the message as a toast, after passing it to Preconditions.checkNotNull.
      */
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -197,7 +197,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("我的收藏");
         applyLanguage();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -56,19 +56,19 @@ public class MineInfoActivity extends MyBaseActivity<MineInfoPresenter> implemen
 
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

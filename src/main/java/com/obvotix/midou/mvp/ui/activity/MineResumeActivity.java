@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -275,42 +275,41 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
         });
         // Only the first flag is set, so only the year column is shown.
         timePickerBuilder.setType(new boolean[]{true, false, false, false, false, false});
-        timePickerBuilder.a("取消");
-        timePickerBuilder.b("确定");
-        timePickerBuilder.i(16);
-        timePickerBuilder.c(14);
-        timePickerBuilder.e(14);
-        timePickerBuilder.c("选择入学年份");
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.setContentTextSize(16);
+        timePickerBuilder.setTitleSize(14);
+        timePickerBuilder.setSubCalSize(14);
+        timePickerBuilder.setTitleText("选择入学年份");
         // The picker opens at the current year.
         timePickerBuilder.setDate(Calendar.getInstance());
-        timePickerBuilder.b(false);
-        timePickerBuilder.h(getResources().getColor(2131099748));
-        timePickerBuilder.f(getResources().getColor(2131099877));
-        timePickerBuilder.b(getResources().getColor(2131099877));
-        timePickerBuilder.g(getResources().getColor(R.color.white));
-        timePickerBuilder.a(-1);
-        timePickerBuilder.d(getResources().getColor(2131099695));
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.setTitleColor(getResources().getColor(2131099748));
+        timePickerBuilder.setSubmitColor(getResources().getColor(2131099877));
+        timePickerBuilder.setCancelColor(getResources().getColor(2131099877));
+        timePickerBuilder.setTitleBgColor(getResources().getColor(R.color.white));
+        timePickerBuilder.setBgColor(-1);
+        timePickerBuilder.setDividerColor(getResources().getColor(2131099695));
         timePickerBuilder.setLineSpacingMultiplier(3.0F);
-        timePickerBuilder.a(false);
+        timePickerBuilder.isDialog(false);
         // The picker is attached to the activity's content view.
         timePickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        timePickerBuilder.build().j();
+        timePickerBuilder.build().show();
     }
 
     @Override
-    public void s() {
-        // s() shows the loading dialog and w() dismisses it.
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -363,25 +362,25 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
 
             }
         });
-        optionsPickerBuilder.a("取消");
-        optionsPickerBuilder.b("确定");
-        optionsPickerBuilder.i(16);
-        optionsPickerBuilder.c(14);
-        optionsPickerBuilder.e(14);
-        optionsPickerBuilder.c(title);
-        optionsPickerBuilder.b(false);
-        optionsPickerBuilder.h(getResources().getColor(2131099748));
-        optionsPickerBuilder.f(getResources().getColor(2131099877));
-        optionsPickerBuilder.b(getResources().getColor(2131099877));
-        optionsPickerBuilder.g(getResources().getColor(R.color.white));
-        optionsPickerBuilder.a(-1);
-        optionsPickerBuilder.d(getResources().getColor(2131099695));
+        optionsPickerBuilder.setCancelText("取消");
+        optionsPickerBuilder.setSubmitText("确定");
+        optionsPickerBuilder.setContentTextSize(16);
+        optionsPickerBuilder.setTitleSize(14);
+        optionsPickerBuilder.setSubCalSize(14);
+        optionsPickerBuilder.setTitleText(title);
+        optionsPickerBuilder.setOutSideCancelable(false);
+        optionsPickerBuilder.setTitleColor(getResources().getColor(2131099748));
+        optionsPickerBuilder.setSubmitColor(getResources().getColor(2131099877));
+        optionsPickerBuilder.setCancelColor(getResources().getColor(2131099877));
+        optionsPickerBuilder.setTitleBgColor(getResources().getColor(R.color.white));
+        optionsPickerBuilder.setBgColor(-1);
+        optionsPickerBuilder.setDividerColor(getResources().getColor(2131099695));
         optionsPickerBuilder.setLineSpacingMultiplier(3.0F);
-        optionsPickerBuilder.a(false);
+        optionsPickerBuilder.isDialog(false);
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvOptions = optionsPickerBuilder.build();
         pvOptions.setPicker(options);
-        pvOptions.j();
+        pvOptions.show();
     }
 }

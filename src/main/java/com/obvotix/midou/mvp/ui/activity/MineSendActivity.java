@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -59,17 +59,17 @@ public class MineSendActivity extends MyBaseActivity<MineSendPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void s() {
+    public void showLoading() {
         showLoadingDialog();
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -97,18 +97,18 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
             }
         });
 
-        indexableLayout.b();
+        indexableLayout.setOverlayStyle_Center();
 
         // set Listener
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<PhoneAttrBean.CountryBean>() {
@@ -160,7 +160,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
         });
         // Add header for the common countries
         SimpleHeaderAdapter<PhoneAttrBean.CountryBean> contactsHeaderAdapter = new SimpleHeaderAdapter<>(adapter, "☆", "常用", commonCountries);
-        indexableLayout.a(contactsHeaderAdapter);
+        indexableLayout.addHeaderAdapter(contactsHeaderAdapter);
 
     }
 

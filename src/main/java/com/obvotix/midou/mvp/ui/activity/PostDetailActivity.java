@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvotix.midou.R;
@@ -128,7 +128,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
     }
 
     @Override
-    public boolean j() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -443,7 +443,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtil;
@@ -84,7 +84,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     Button btnRegistration;
 
     /**
-     * Both flags start false. a(Bundle) resets them together with the input types so the two stay
+     * Both flags start false. initData(Bundle) resets them together with the input types so the two stay
      * in agreement.
      */
     boolean passwordVisible = false;
@@ -126,7 +126,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @Override
     public void onRegisterSuccess() {
         ToastUtil.show("注册成功！");
-        f_2.e().a(LoginActivity.class);
+        AppManager.getAppManager().killAll(LoginActivity.class);
         //发布更新主页消息
         EventBus.getDefault().post(new BaseEvent(), "tag_home_data_change");
         finish();
@@ -168,26 +168,26 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public void c(@NonNull String msg) {
-        g.a(msg);
+    public void showMessage(@NonNull String msg) {
+        Preconditions.checkNotNull(msg);
         hideKeyboard();
         ToastUtil.show(msg);
     }
 
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         RegisterComponent.Builder builder = DaggerRegisterComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -195,7 +195,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
@@ -203,7 +203,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
      * Both password fields start masked, matching the false flags.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(R.string.register);
 
         passwordVisible=false;
@@ -233,10 +233,10 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 // not checked here.
                 String mobile=editPhone.getText().toString();
                 if (StringUtil.isEmpty(mobile)) {
-                    c(getString(R.string.phone_is_empty));
+                    showMessage(getString(R.string.phone_is_empty));
                     return;
                 }
-                f_4.sendVerifyCode(mobile);
+                mPresenter.sendVerifyCode(mobile);
                 break;
             }
             case R.id.hide_password:
@@ -279,27 +279,27 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 // Checks stop at the first failure, so only one message shows at a time. The
                 // verification and recommend codes are not checked here and may be sent empty.
                 if (StringUtil.isEmpty(mobile)) {
-                    c(getString(R.string.phone_is_empty));
+                    showMessage(getString(R.string.phone_is_empty));
                     return;
                 }
                 if (StringUtil.isEmpty(password)) {
-                    c(getString(R.string.password_is_empty));
+                    showMessage(getString(R.string.password_is_empty));
                     return;
                 }
                 if(!password.matches(patternStr)){
-                    c(getString(R.string.password_tips));
+                    showMessage(getString(R.string.password_tips));
                     return;
                 }
                 if (StringUtil.isEmpty(passwordAgain)) {
-                    c(getString(R.string.confirm_pwd_is_empty));
+                    showMessage(getString(R.string.confirm_pwd_is_empty));
                     return;
                 }
                 if (!passwordAgain.equals(password)) {
-                    c(getString(R.string.two_times_pwd_is_not_the_same));
+                    showMessage(getString(R.string.two_times_pwd_is_not_the_same));
                     return;
                 }
                 // Both password copies are sent, even though they are equal by this point.
-                f_4.register(mobile, password, passwordAgain, code, recommendCode);
+                mPresenter.register(mobile, password, passwordAgain, code, recommendCode);
 
                 break;
             }

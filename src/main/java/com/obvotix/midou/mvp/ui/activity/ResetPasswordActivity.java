@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtil;
@@ -52,7 +52,7 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ResetPasswordComponent.Builder builder = ResetPasswordComponentFactory.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -63,30 +63,30 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
      * Unlike registration, this leaves the keyboard open when a message is shown.
      */
     @Override
-    public void c(@NonNull String msg) {
-        g.a(msg);
+    public void showMessage(@NonNull String msg) {
+        Preconditions.checkNotNull(msg);
         ToastUtil.show(msg);
     }
 
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_reset_password;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getString(R.string.login_password_manager));
     }
 
@@ -102,23 +102,23 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
         // Checks run in order and stop at the first failure, so the user sees one message at a
         // time.
         if (StringUtil.isEmpty(password1)) {
-            c(getString(R.string.password_is_empty));
+            showMessage(getString(R.string.password_is_empty));
             return;
         }
         if(!password1.matches(patternStr)){
-            c(getString(R.string.password_tips));
+            showMessage(getString(R.string.password_tips));
             return;
         }
         if (StringUtil.isEmpty(password2)) {
-            c(getString(R.string.confirm_pwd_is_empty));
+            showMessage(getString(R.string.confirm_pwd_is_empty));
             return;
         }
         // This comparison runs only after password1 has passed the pattern, so an equal password2
         // satisfies it too.
         if (!password2.equals(password1)) {
-            c(getString(R.string.two_times_pwd_is_not_the_same));
+            showMessage(getString(R.string.two_times_pwd_is_not_the_same));
             return;
         }
-        f_4.resetPassword(password1,password2);
+        mPresenter.resetPassword(password1,password2);
     }
 }

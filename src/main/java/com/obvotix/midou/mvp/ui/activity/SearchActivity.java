@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -137,7 +137,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -145,33 +145,33 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
      * Reuses the current keyword and passes false, where search() passes true.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        presenter.searchPosts(false, keyword);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.searchPosts(false, keyword);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
     public void onNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onLoadMoreFinished() {
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRefreshFinished() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -182,9 +182,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     @Override
     public void onEmptyData() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
 
-            refreshLayout.e(false);
+            refreshLayout.setEnableLoadMore(false);
 
             postAdapter.setList(null);
             if (postAdapter.getFooterLayoutCount() == 0) {
@@ -197,28 +197,28 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     @Override
     public void onRefreshFailed() {
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void onLoadMoreFailed() {
         if (refreshLayout != null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     private void initRecyclerView() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The parent is passed only to supply layout params. It is not attached, because the
         // adapter adds the header itself.
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_history, (ViewGroup) recyclerview.getParent(), false);
         RecyclerView rvHistory = headerView.findViewById(R.id.rv_history);
         FlexboxLayoutManager mHistoryLayoutManager = new FlexboxLayoutManager(this);
-        mHistoryLayoutManager.e(0);
-        mHistoryLayoutManager.f(1);
-        mHistoryLayoutManager.d(4);
+        mHistoryLayoutManager.setFlexDirection(0);
+        mHistoryLayoutManager.setFlexWrap(1);
+        mHistoryLayoutManager.setAlignItems(4);
 
         rvHistory.setLayoutManager(mHistoryLayoutManager);
 
@@ -298,6 +298,6 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             postAdapter.removeFooterView(footerView);
         }
 
-        presenter.searchPosts(true, keyword);
+        mPresenter.searchPosts(true, keyword);
     }
 }

@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.R;
@@ -99,37 +99,37 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
     private void showYearPicker() {
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // A date in 2015 formats to "2015" and is shown as "2015年". That suffixed text is
                 // exactly what gets submitted.
                 String year = new SimpleDateFormat("yyyy").format(date);
                 tvYear.setText(year+"年");
             }
         });
-        builder.a(new boolean[]{true, false, false, false, false, false});
-        builder.a("取消");//取消按钮文字
-        builder.b("确定");//确认按钮文字
-        builder.i(16);
-        builder.c(14);
-        builder.e(14);
-        builder.c("选择入学年份");
-        builder.a(Calendar.getInstance());
-        builder.b(false);
-        builder.h(getResources().getColor(2131099748));
-        builder.f(getResources().getColor(2131099877));
-        builder.b(getResources().getColor(2131099877));
-        builder.g(getResources().getColor(com.just.agentweb.R.color.white));
-        builder.a(-1);
-        builder.d(getResources().getColor(2131099695));
-        builder.a(3.0F);
-        builder.a(false);
-        builder.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        builder.a().j();
+        builder.setType(new boolean[]{true, false, false, false, false, false});
+        builder.setCancelText("取消");//取消按钮文字
+        builder.setSubmitText("确定");//确认按钮文字
+        builder.setContentTextSize(16);
+        builder.setTitleSize(14);
+        builder.setSubCalSize(14);
+        builder.setTitleText("选择入学年份");
+        builder.setDate(Calendar.getInstance());
+        builder.setOutSideCancelable(false);
+        builder.setTitleColor(getResources().getColor(2131099748));
+        builder.setSubmitColor(getResources().getColor(2131099877));
+        builder.setCancelColor(getResources().getColor(2131099877));
+        builder.setTitleBgColor(getResources().getColor(com.obvotix.midou.R.color.white));
+        builder.setBgColor(-1);
+        builder.setDividerColor(getResources().getColor(2131099695));
+        builder.setLineSpacingMultiplier(3.0F);
+        builder.isDialog(false);
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.build().show();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -242,7 +242,7 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
 
                 // Sends the displayed text as it stands: sex as "男" or "女", age as a number
                 // string, and the year with its "年" suffix.
-                presenter.updateUserInfo(
+                mPresenter.updateUserInfo(
                         uid,
                         tvSex.getText().toString(),
                         tvAge.getText().toString(),
@@ -262,7 +262,7 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
     private void showOptionPicker(final int type, String title, List<String> items) {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 switch (type) {
                     case 1:
@@ -276,24 +276,24 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
             }
         });
 
-        builder.a("取消");//取消按钮文字
-        builder.b("确定");//确认按钮文字
-        builder.i(16);
-        builder.c(14);
-        builder.e(14);
-        builder.c(title);
-        builder.b(false);
-        builder.h(getResources().getColor(2131099748));
-        builder.f(getResources().getColor(2131099877));
-        builder.b(getResources().getColor(2131099877));
-        builder.g(getResources().getColor(com.just.agentweb.R.color.white));
-        builder.a(-1);
-        builder.d(getResources().getColor(2131099695));
-        builder.a(3.0F);
-        builder.a(false);
-        builder.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.a(items);//添加数据源
-        pvOptions.j();
+        builder.setCancelText("取消");//取消按钮文字
+        builder.setSubmitText("确定");//确认按钮文字
+        builder.setContentTextSize(16);
+        builder.setTitleSize(14);
+        builder.setSubCalSize(14);
+        builder.setTitleText(title);
+        builder.setOutSideCancelable(false);
+        builder.setTitleColor(getResources().getColor(2131099748));
+        builder.setSubmitColor(getResources().getColor(2131099877));
+        builder.setCancelColor(getResources().getColor(2131099877));
+        builder.setTitleBgColor(getResources().getColor(com.obvotix.midou.R.color.white));
+        builder.setBgColor(-1);
+        builder.setDividerColor(getResources().getColor(2131099695));
+        builder.setLineSpacingMultiplier(3.0F);
+        builder.isDialog(false);
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setPicker(items);//添加数据源
+        pvOptions.show();
     }
 }

@@ -18,11 +18,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.R;
 import com.obvotix.midou.di.component.DaggerSiftRecommendComponent;
 import com.obvotix.midou.di.component.SiftRecommendComponent;
@@ -40,7 +40,7 @@ import com.obvotix.midou.mvp.ui.adapter.SiftRangingAdapter;
  * toolbar title and the adapter class.
  */
 public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter>
-    implements SiftRecommendView, h {
+    implements SiftRecommendView, OnRefreshLoadMoreListener {
 
   @BindView(R.id.toolbar_image_left) ImageView toolbarImageLeft;
   @BindView(R.id.toolbar_tv_left) TextView toolbarTvLeft;
@@ -60,7 +60,7 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
   LinearLayoutManager layoutManager;
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_sift_recommend;
   }
 
@@ -80,11 +80,11 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
     // Reversing the two steps would pass null.
     applyLanguage();
 
-    presenter.loadPosts(true, listType, adapter);
+    mPresenter.loadPosts(true, listType, adapter);
   }
 
   private void applyLanguage() {
-    refreshLayout.a(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
     if (listType == 1) {
       adapter = new SiftRangingAdapter();
     } else if (listType == 2) {
@@ -120,7 +120,7 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
     });
   }
 
-  @Override public void setupActivityComponent(@NonNull a_2 appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
     // The builder needs both the app component and this view before build. inject fills presenter,
     // which initData uses.
     SiftRecommendComponent.Builder builder = DaggerSiftRecommendComponent.builder();
@@ -131,7 +131,7 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
 
   @Override public void showMessage(@NonNull String message) {
     // The message is both logged and shown as a toast.
-    g.a(message);
+    Preconditions.checkNotNull(message);
     ToastUtils.show(message);
   }
 
@@ -146,51 +146,51 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
   @Override public void finishRefresh() {
     // unbind nulls this field, so refresh callbacks that arrive after teardown are ignored.
     if (refreshLayout != null) {
-      refreshLayout.c();
+      refreshLayout.finishRefresh();
     }
   }
 
   @Override public void finishRefreshWithFailure() {
     if (refreshLayout != null) {
-      refreshLayout.c(false);
+      refreshLayout.finishRefresh(false);
     }
   }
 
   @Override public void finishLoadMore() {
     if (refreshLayout != null) {
-      refreshLayout.b();
+      refreshLayout.finishLoadMore();
     }
   }
 
   @Override public void finishLoadMoreWithFailure() {
     if (refreshLayout != null) {
-      refreshLayout.b(false);
+      refreshLayout.finishLoadMore(false);
     }
   }
 
   @Override public void finishLoadMoreWithNoData() {
     if (refreshLayout != null) {
-      refreshLayout.d();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
   @Override public void showEmptyList() {
     if (refreshLayout != null) {
-      refreshLayout.c();
-      refreshLayout.e(false);
+      refreshLayout.finishRefresh();
+      refreshLayout.setEnableLoadMore(false);
       adapter.setList(null);
     }
   }
 
   // Pull to refresh: reload the first page
-  @Override public void b(@NonNull f_2 refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // This uses the same listType and adapter as the first load, so pages land in the list chosen
     // in initData.
-    presenter.loadPosts(true, listType, adapter);
+    mPresenter.loadPosts(true, listType, adapter);
   }
 
   // Load the next page
-  @Override public void a(@NonNull f_2 refreshLayout) {
-    presenter.loadPosts(false, listType, adapter);
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    mPresenter.loadPosts(false, listType, adapter);
   }
 }

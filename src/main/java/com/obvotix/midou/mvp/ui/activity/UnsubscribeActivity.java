@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.UserPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -62,7 +62,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
      * injected before use.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UnsubscribeComponent.Builder builder = DaggerUnsubscribeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -70,7 +70,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
     }
 
     @Override
-    public void w() {
+    public void showLoading() {
         closePage();
     }
 
@@ -79,13 +79,13 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
      * user-facing prompts.
      */
     @Override
-    public void c(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("账号注销");
         // The icon is recolored at runtime with the theme color. While this filter is set, edits
         // to the drawable's own colors have no visible effect.
@@ -98,12 +98,12 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
      * of those lookups is required.
      */
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_unsubscribe;
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -151,12 +151,12 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                     dialog.setPositiveButton("同意并继续", new CommonDialog.OnDialogButtonClickListener() {
                         @Override
                         public void onClick(Dialog dialog, int which) {
-                            c("注销成功！");
+                            showMessage("注销成功！");
                             // Token and user info are overwritten with empty strings before
                             // MainActivity is started.
                             UserPrefs.setToken(UnsubscribeActivity.this,"");
                             UserPrefs.setUserInfo(UnsubscribeActivity.this,"");
-                            f_2.e().d();
+                            AppManager.getAppManager().killAll();
                             Intent intent=new Intent(UnsubscribeActivity.this, MainActivity.class);
                             startActivity(intent);
                             // finish() takes this screen off the back stack, so Back from
@@ -175,7 +175,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                     });
                     dialog.show();
                 }else{
-                    c("请先勾选同意注销协议");
+                    showMessage("请先勾选同意注销协议");
                 }
                 break;
         }

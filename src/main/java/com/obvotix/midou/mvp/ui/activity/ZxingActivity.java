@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.c_2;
-import com.king.zxing.h;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.contract.view.ZxingService;
@@ -28,7 +28,7 @@ import com.obvotix.midou.mvp.presenter.ZxingPresenter;
  * Scanning screen. The camera preview and viewfinder are handled by captureHelper, which is also
  * given the lifecycle and touch events below.
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ZxingService,h {
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ZxingService,OnCaptureCallback {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbar_image_left;
     @BindView(R.id.toolbar_title)
@@ -39,11 +39,11 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Zxi
     SurfaceView surfaceView;
     @BindView(R.id.viewfinderView)
     ViewfinderView viewfinderView;
-    private c_2 captureHelper;
+    private CaptureHelper captureHelper;
     private boolean isContinuous;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ZxingComponent.Builder builder = DaggerZxingComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -51,7 +51,7 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Zxi
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setBackgroundResource(R.drawable.bg_theme);
         toolbar_title.setText(getString(R.string.scan));
@@ -60,68 +60,68 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Zxi
 
         // Needs the bound surfaceView and viewfinderView, which are still null when fields are
         // initialized.
-        captureHelper = new c_2(this,surfaceView,viewfinderView);
-        captureHelper.a();
-        captureHelper.b(true);
-        captureHelper.a(isContinuous);
-        captureHelper.a(this);
+        captureHelper = new CaptureHelper(this,surfaceView,viewfinderView);
+        captureHelper.onCreate();
+        captureHelper.vibrate(true);
+        captureHelper.continuousScan(isContinuous);
+        captureHelper.setOnCaptureCallback(this);
     }
 
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_zxing;
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void w() {
+    public void showLoading() {
 
     }
 
     /**
      * onDestroy, onPause and onResume each call captureHelper after super. captureHelper is only
-     * non-null once a(Bundle) has run.
+     * non-null once initData(Bundle) has run.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureHelper.b();
+        captureHelper.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        captureHelper.c();
+        captureHelper.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureHelper.d();
+        captureHelper.onResume();
     }
 
     /**
      * Returns false for every scanned string; the string itself is not used here.
      */
     @Override
-    public boolean b(String qrString) {
+    public boolean onResultCallback(String qrString) {
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The helper sees each touch first, then normal activity touch handling still runs.
-        captureHelper.a(event);
+        captureHelper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 }

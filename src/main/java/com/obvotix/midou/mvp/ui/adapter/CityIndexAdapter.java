@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvotix.midou.mvp.model.api.entity.CitiesBean;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Index list of cities. Letter headers and city rows each have their own holder type.
  */
-public class CityIndexAdapter extends d_2<CitiesBean> {
+public class CityIndexAdapter extends IndexableAdapter<CitiesBean> {
 
     private LayoutInflater inflater;
 
@@ -27,7 +27,7 @@ public class CityIndexAdapter extends d_2<CitiesBean> {
 	 * 返回自定义的 IndexTitle ViewHolder
 	 */
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
 		// Inflated without attaching, so the list adds the view itself. The title binder casts to
 		// HeaderViewHolder, so it relies on this exact type.
 		View view = inflater.inflate(2131492955, parent, false);
@@ -38,7 +38,7 @@ public class CityIndexAdapter extends d_2<CitiesBean> {
 	 * 返回自定义的 Index Content ViewHolder
 	 */
 	@Override
-	public RecyclerView.ViewHolder a(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
 		// The content binder casts to CityViewHolder, so this method and that binder must stay
 		// paired.
 		View view = inflater.inflate(2131492957, parent, false);
@@ -49,7 +49,7 @@ public class CityIndexAdapter extends d_2<CitiesBean> {
 	 * 绑定IndexTitle数据
 	 */
 	@Override
-	public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+	public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
 		( (HeaderViewHolder) holder).headerTextView.setText(indexTitle);
 	}
 
@@ -57,7 +57,7 @@ public class CityIndexAdapter extends d_2<CitiesBean> {
 	 * 绑定ContentTitle数据
 	 */
 	@Override
-	public void a(RecyclerView.ViewHolder holder, CitiesBean entity) {
+	public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CitiesBean entity) {
 		( (CityViewHolder) holder).textView.setText(entity.getAreaName());
 	}
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvotix.midou.mvp.model.api.entity.PhoneAttrBean;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Index list of countries, with each row showing the country name and its dialling code.
  */
-public class CountryCodeAdapter extends d_2<PhoneAttrBean.CountryBean> {
+public class CountryCodeAdapter extends IndexableAdapter<PhoneAttrBean.CountryBean> {
 
     private LayoutInflater inflater;
 
@@ -27,7 +27,7 @@ public class CountryCodeAdapter extends d_2<PhoneAttrBean.CountryBean> {
 	 * 返回自定义的 IndexTitle ViewHolder
 	 */
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
 		// The title binder casts to HeaderViewHolder, so it relies on this holder type being
 		// returned here.
 		View view = inflater.inflate(2131492963, parent, false);
@@ -38,7 +38,7 @@ public class CountryCodeAdapter extends d_2<PhoneAttrBean.CountryBean> {
 	 * 返回自定义的 Index Content ViewHolder
 	 */
 	@Override
-	public RecyclerView.ViewHolder a(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
 		// The content binder casts to CountryViewHolder, so this method and that binder must stay
 		// paired.
 		View view = inflater.inflate(2131492964, parent, false);
@@ -49,7 +49,7 @@ public class CountryCodeAdapter extends d_2<PhoneAttrBean.CountryBean> {
 	 * 绑定IndexTitle数据
 	 */
 	@Override
-	public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+	public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
 		( (HeaderViewHolder) holder).headerTextView.setText(indexTitle);
 	}
 
@@ -57,7 +57,7 @@ public class CountryCodeAdapter extends d_2<PhoneAttrBean.CountryBean> {
 	 * 绑定ContentTitle数据
 	 */
 	@Override
-	public void a(RecyclerView.ViewHolder holder, PhoneAttrBean.CountryBean entity) {
+	public void onBindContentViewHolder(RecyclerView.ViewHolder holder, PhoneAttrBean.CountryBean entity) {
 		( (CountryViewHolder) holder).textView.setText(entity.getZh()+"(+"+entity.getCode()+")");
 	}
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.mvp.model.api.entity.BannerBean;
@@ -35,8 +35,8 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerBean bean, int position, int size) {
-        c_2 imageLoader = a_2.b(holder.imageView.getContext()).h();
-        imageLoader.a(holder.imageView.getContext(), ImageConfig.newBuilder()
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader();
+        imageLoader.loadImage(holder.imageView.getContext(), ImageConfig.newBuilder()
                 .setUrl(bean.getPath())
                 .setCenterCrop(true)
                 .setImageView(holder.imageView)

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
@@ -106,7 +106,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     private UserBean userBean;
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MineFragmentComponent.Builder builder = MineComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);//需要view
@@ -115,7 +115,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
 
     @Override
     public void showMessage(@NonNull String s) {
-        g.a(s);
+        Preconditions.checkNotNull(s);
         ToastUtils.show(s);
     }
 
@@ -257,22 +257,22 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     }
 
     @Override
-    public void showLoading21() {
-        dismissLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoading();
     }
 
     @Override
-    public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Both the toolbar and llMine are handed to ImmersionBar as title bars, so both are
         // adjusted for the status bar.

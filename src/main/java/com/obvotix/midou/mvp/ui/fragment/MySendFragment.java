@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Shows one paged list of posts for the type given to newInstance. Tapping a row opens
  * PostDetailActivity with that post's id.
  */
-public class MySendFragment extends MyBaseFragment<MySendPresenter> implements MySendModule , h {
+public class MySendFragment extends MyBaseFragment<MySendPresenter> implements MySendModule , OnRefreshLoadMoreListener {
     /**
      * Filled by injection in a(appComponent). It must be set before dispatchLazyLoad runs, because
      * that method calls setEmptyView on it.
@@ -52,14 +52,14 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
 
 
     /**
-     * Uses the bound views, so it runs from a(Bundle), which comes after binding. The listener,
+     * Uses the bound views, so it runs from initData(Bundle), which comes after binding. The listener,
      * adapter, layout manager and empty view are set once, here.
      */
     private void dispatchLazyLoad() {
-        refreshLayout.a(this);
-        emptyView = LayoutInflater.from(c).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        emptyView = LayoutInflater.from(mContext).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
         adapter.setEmptyView(emptyView);
-        layoutManager = new LinearLayoutManager(c);
+        layoutManager = new LinearLayoutManager(mContext);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -76,7 +76,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     }
 
     /**
-     * Always create the fragment through this factory. a(Bundle) reads "type" from the arguments
+     * Always create the fragment through this factory. initData(Bundle) reads "type" from the arguments
      * and throws without them.
      */
     public static MySendFragment newInstance(int type) {
@@ -89,7 +89,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
 
     private int type=0;
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is null unless the fragment was built by newInstance.
         type = getArguments().getInt("type");
         dispatchLazyLoad();
@@ -97,16 +97,16 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     @Override
     public void lazyInit() {
         super.lazyInit();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        h.loadSent(true,type);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.loadSent(true,type);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
-        h.loadSent(false,type);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.loadSent(false,type);
     }
 
     @Override
@@ -114,15 +114,15 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
         // unbind sets refreshLayout to null, so presenter callbacks that arrive after the view is
         // gone are ignored. Every finish method below has the same guard.
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void onRefreshEmpty() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
             // Clearing the rows lets the empty view set in dispatchLazyLoad show.
             adapter.setList(null);
         }
@@ -131,50 +131,50 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     @Override
     public void finishRefreshFailed() {
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void finishLoadMoreWithNoData() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     @Override
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void finishLoadMoreFailed() {
         if (refreshLayout != null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void c(@NonNull String message) {
-        // Passes the message to com.jess.arms.c.g.a and also shows it as a toast.
-        com.jess.arms.c.g.a(message);
+    public void showMessage(@NonNull String message) {
+        // Passes the message to com.jess.arms.utils.Preconditions.checkNotNull and also shows it as a toast.
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this fragment as the view and injects it. Without this step
         // adapter stays null.
         MySendComponent.Builder builder = DaggerMySendComponent.builder();
@@ -184,7 +184,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131492938, container, false);
     }
 

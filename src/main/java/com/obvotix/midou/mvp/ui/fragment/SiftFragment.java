@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.R;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.UserPrefs;
@@ -46,7 +46,7 @@ import com.obvotix.midou.mvp.ui.adapter.SiftMultipleItemQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import org.simple.eventbus.Subscriber;
 
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * Home sift screen. It shows up to three post sections in one list, under a toolbar that fades in
  * as the list scrolls.
  */
-public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftView, h {
+public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftView, OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.toolbar)
@@ -82,12 +82,12 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131492939, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, toolbar);
         ImmersionBar.setTitleBar(this,refreshLayout);
         toolbarImageLeft.setVisibility(View.GONE);
@@ -97,8 +97,8 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
         dispatchLazyLoad();
     }
     private void dispatchLazyLoad() {
-        refreshLayout.c(20.0F);
-        refreshLayout.a(this);
+        refreshLayout.setHeaderInsetStart(20.0F);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // 滑动监听
         recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -122,13 +122,13 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
                     if (alpha > 0) {
                         if (toolbar.getVisibility() == View.INVISIBLE) {
                             toolbar.setVisibility(View.VISIBLE);
-                            a_2.a("=======================toolbar=VISIBLE", new Object[0]);
+                            Timber.d("=======================toolbar=VISIBLE", new Object[0]);
                         }
                     }else{
                         // At alpha 0 the toolbar becomes INVISIBLE, not GONE, so it keeps its
                         // space in the layout.
                         toolbar.setVisibility(View.INVISIBLE);
-                        a_2.a("=======================toolbar=INVISIBLE", new Object[0]);
+                        Timber.d("=======================toolbar=INVISIBLE", new Object[0]);
                     }
                     toolbar.setAlpha(1 * (1.0f * alpha));
                 }
@@ -166,9 +166,9 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
                 }
             }
         });
-        emptyView = LayoutInflater.from(c).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
         adapter.setEmptyView(emptyView);
-        layoutManager = new LinearLayoutManager(c);
+        layoutManager = new LinearLayoutManager(mContext);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
     }
@@ -235,25 +235,25 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        h.loadHomeSift(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.loadHomeSift(true);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
     public void finishLoadMoreWithNoData() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void c(@NonNull String message) {
-        com.jess.arms.c.g.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
     /**
@@ -265,18 +265,18 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
         // refreshLayout is null after unbind, so events that arrive after the view is gone are
         // skipped.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void s() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void w() {
-        showLoading();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     /**
@@ -284,7 +284,7 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
      */
     private int scrollOffset = 0;
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SiftComponent.Builder builder = SiftComponentFactory.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -295,8 +295,8 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
     public void lazyInit() {
         super.lazyInit();
         // Loading starts here only when UserPrefs.getLocation returns a non-empty value.
-        if(!StringUtils.isEmpty(UserPrefs.getLocation(c))){
-            refreshLayout.a();
+        if(!StringUtils.isEmpty(UserPrefs.getLocation(mContext))){
+            refreshLayout.autoRefresh();
         }
     }
 
