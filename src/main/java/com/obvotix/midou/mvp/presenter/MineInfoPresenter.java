@@ -55,7 +55,7 @@ public class MineInfoPresenter extends BasePresenter<MineInfoModel2, MineInfoVie
     public void updateInfo(String nickname, String intro, String mobile, String email) {
         Map<String, String> map = new HashMap<>();
         map.put("nickname", nickname);
-        map.put("intro", intro);
+        map.put("signname", intro);
         map.put("mobile", mobile);
         map.put("email", email);
 
