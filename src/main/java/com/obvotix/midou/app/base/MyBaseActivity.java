@@ -7,14 +7,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
+import com.obvotix.midou.R;
 import com.obvotix.midou.app.utils.ToastUtils;
 
 /**
@@ -111,6 +114,16 @@ public abstract class MyBaseActivity<P extends IPresenter> extends BaseActivity<
      * Called before a screen starts another activity; nothing to prepare by default.
      */
     public void prepareStartActivity() {
+    }
+
+    /** The toolbar's back arrow closes the screen, unless the screen listens on it itself. */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        View back = findViewById(R.id.toolbar_image_left);
+        if (back != null && !back.hasOnClickListeners()) {
+            back.setOnClickListener(v -> onBackPressed());
+        }
     }
 
     @Override
