@@ -5,14 +5,14 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.HomePostModel2;
-import com.obvotix.midou.feature.contract.HomePostView;
+import com.obvotix.midou.contract.model.IHomePostModel;
+import com.obvotix.midou.contract.view.HomePostView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class HomePostPresenter extends BasePresenter<HomePostModel2, HomePostView> {
+public class HomePostPresenter extends BasePresenter<IHomePostModel, HomePostView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class HomePostPresenter extends BasePresenter<HomePostModel2, HomePostVie
      * Created through injection with its model and view. No request logic is added here.
      */
     @Inject
-    public HomePostPresenter(HomePostModel2 model, HomePostView rootView) {
+    public HomePostPresenter(IHomePostModel model, HomePostView rootView) {
         super(model, rootView);
     }
 

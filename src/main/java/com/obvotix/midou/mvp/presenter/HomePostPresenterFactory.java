@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.HomePostModel2;
-import com.obvotix.midou.core.contract.HomePostView;
+import com.obvotix.midou.contract.model.IHomePostModel;
+import com.obvotix.midou.contract.view.HomePostView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   /**
    * Providers are only read inside get(), once per provider for each presenter built.
    */
-  private final Provider<HomePostModel2> modelProvider;
+  private final Provider<IHomePostModel> modelProvider;
   /**
    * Despite the name, this supplies the HomePostView passed as the presenter's second constructor
    * argument.
@@ -33,7 +33,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public HomePostPresenterFactory(
-          Provider<HomePostModel2> modelProvider,
+          Provider<IHomePostModel> modelProvider,
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -49,7 +49,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   }
 
   public static HomePostPresenterFactory create(
-          Provider<HomePostModel2> modelProvider,
+          Provider<IHomePostModel> modelProvider,
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -69,7 +69,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
    * AppManager until the HomePostPresenterInjector methods run.
    */
   public static HomePostPresenter provideHomePostPresenter(
-          HomePostModel2 model,
+          IHomePostModel model,
           HomePostView repository) {
     return new HomePostPresenter(model, repository);
   }

@@ -7,8 +7,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.obvotix.midou.feature.contract.HomeModel;
-import com.obvotix.midou.feature.contract.HomeView;
+import com.obvotix.midou.contract.model.IHomeModel;
+import com.obvotix.midou.contract.view.HomeView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.api.entity.MainPostBean;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 首页列表
  */
-public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
+public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
     private int page = 1;
 
     @Inject
-    public HomePresenter(HomeModel model, HomeView rootView) {
+    public HomePresenter(IHomeModel model, HomeView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.HomeModel;
-import com.obvotix.midou.core.contract.HomeView;
+import com.obvotix.midou.contract.model.IHomeModel;
+import com.obvotix.midou.contract.view.HomeView;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
 
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
      * Providers are only held. Every get() resolves each of the seven once and builds a fresh
      * HomePresenter.
      */
-    private final Provider<HomeModel> modelProvider;
+    private final Provider<IHomeModel> modelProvider;
     /**
      * Despite the name, this supplies the HomeView passed as the presenter's second constructor
      * argument.
@@ -36,7 +36,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     private final Provider<PostAdapter> adapterProvider;
 
     public HomePresenterFactory(
-            Provider<HomeModel> modelProvider,
+            Provider<IHomeModel> modelProvider,
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -53,7 +53,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     }
 
     public static HomePresenterFactory create(
-            Provider<HomeModel> modelProvider,
+            Provider<IHomeModel> modelProvider,
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -75,7 +75,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
      * ImageLoader, AppManager and post adapter.
      */
     public static HomePresenter provideHomePresenter(
-            HomeModel model,
+            IHomeModel model,
             HomeView repository) {
         return new HomePresenter(model, repository);
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.MainModel2;
-import com.obvotix.midou.feature.contract.MainView;
+import com.obvotix.midou.contract.model.IMainModel;
+import com.obvotix.midou.contract.view.MainView;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 主框架
  */
-public class MainPresenter extends BasePresenter<MainModel2, MainView> {
+public class MainPresenter extends BasePresenter<IMainModel, MainView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class MainPresenter extends BasePresenter<MainModel2, MainView> {
      * Created through injection with the main model and view. No request logic is added here.
      */
     @Inject
-    public MainPresenter(MainModel2 model, MainView rootView) {
+    public MainPresenter(IMainModel model, MainView rootView) {
         super(model, rootView);
     }
 

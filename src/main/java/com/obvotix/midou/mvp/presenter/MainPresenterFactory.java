@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.MainModel2;
-import com.obvotix.midou.core.contract.MainView;
+import com.obvotix.midou.contract.model.IMainModel;
+import com.obvotix.midou.contract.view.MainView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   /**
    * Each get() resolves every provider once. Building the factory resolves none.
    */
-  private final Provider<MainModel2> modelProvider;
+  private final Provider<IMainModel> modelProvider;
   /**
    * Despite the name, this supplies the MainView passed as the presenter's second constructor
    * argument.
@@ -33,7 +33,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public MainPresenterFactory(
-          Provider<MainModel2> modelProvider,
+          Provider<IMainModel> modelProvider,
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -49,7 +49,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   }
 
   public static MainPresenterFactory create(
-          Provider<MainModel2> modelProvider,
+          Provider<IMainModel> modelProvider,
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -68,7 +68,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    * Only the constructor runs. A presenter made here has none of the four injected values.
    */
   public static MainPresenter provideMainPresenter(
-          MainModel2 model,
+          IMainModel model,
           MainView repository) {
     return new MainPresenter(model, repository);
   }

@@ -7,8 +7,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.core.contract.IMainRecommendModel;
-import com.obvotix.midou.core.contract.MainRecommendView;
+import com.obvotix.midou.contract.model.IMainRecommendModel;
+import com.obvotix.midou.contract.view.MainRecommendView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.api.entity.PostListBean;
 
@@ -75,7 +75,7 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
         map.put("p", String.valueOf(page));
         map.put("module", String.valueOf(module));
 
-        mModel.getPostList(map)
+        mModel.getRecommendList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -131,13 +131,13 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
                                 } else {
                                     // total_p 0 means there are no results, and the empty view is
                                     // shown even during load-more.
-                                    mRootView.showEmpty();
+                                    mRootView.showEmptyList();
                                 }
                             } else {
                                 // With no data object, page 1 gets the full empty state. Later
                                 // pages only end the refresh or load-more.
                                 if (page == 1) {
-                                    mRootView.showEmpty();
+                                    mRootView.showEmptyList();
                                 } else {
                                     if (isRefresh) {
                                         mRootView.onRefreshEmpty();

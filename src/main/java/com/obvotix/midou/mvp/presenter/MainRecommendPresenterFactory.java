@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.IMainRecommendModel;
-import com.obvotix.midou.mvp.contract.MainRecommendView;
+import com.obvotix.midou.contract.model.IMainRecommendModel;
+import com.obvotix.midou.contract.view.MainRecommendView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.core.contract.IMessageModel;
-import com.obvotix.midou.core.contract.MessageView;
+import com.obvotix.midou.contract.model.IMessageModel;
+import com.obvotix.midou.contract.view.MessageView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

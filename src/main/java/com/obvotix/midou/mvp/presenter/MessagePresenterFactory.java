@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.IMessageModel;
-import com.obvotix.midou.mvp.contract.MessageView;
+import com.obvotix.midou.contract.model.IMessageModel;
+import com.obvotix.midou.contract.view.MessageView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.SiftModel;
-import com.obvotix.midou.module.contract.SiftView;
+import com.obvotix.midou.contract.model.SiftContract;
+import com.obvotix.midou.contract.view.SiftView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds six providers for SiftPresenter and reads none of them until get() is called.
  */
 public final class SiftPresenterFactory implements Factory<SiftPresenter> {
-  private final Provider<SiftModel> modelProvider;
+  private final Provider<SiftContract> modelProvider;
 
   private final Provider<SiftView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class SiftPresenterFactory implements Factory<SiftPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public SiftPresenterFactory(
-      Provider<SiftModel> modelProvider,
+      Provider<SiftContract> modelProvider,
       Provider<SiftView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -61,7 +61,7 @@ public final class SiftPresenterFactory implements Factory<SiftPresenter> {
    * Same arguments and order as the constructor. The providers are only stored.
    */
   public static SiftPresenterFactory create(
-      Provider<SiftModel> modelProvider,
+      Provider<SiftContract> modelProvider,
       Provider<SiftView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -79,7 +79,7 @@ public final class SiftPresenterFactory implements Factory<SiftPresenter> {
   /**
    * Builds the presenter without injecting any field.
    */
-  public static SiftPresenter newInstance(SiftModel model, SiftView view) {
+  public static SiftPresenter newInstance(SiftContract model, SiftView view) {
     return new SiftPresenter(model, view);
   }
 }

@@ -7,8 +7,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.module.contract.SiftRecommendContract;
-import com.obvotix.midou.module.contract.SiftRecommendView;
+import com.obvotix.midou.contract.model.SiftRecommendContract;
+import com.obvotix.midou.contract.view.SiftRecommendView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.api.entity.PostListBean;
 
@@ -73,7 +73,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
         // A failed request is retried up to 3 times, with a delay of 2 between tries. The later
         // subscribeOn(mainThread) moves doOnSubscribe onto the main thread, while the request
         // itself stays on io.
-        mModel.getPosts(map)
+        mModel.getSiftMore2(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.SiftRecommendContract;
-import com.obvotix.midou.module.contract.SiftRecommendView;
+import com.obvotix.midou.contract.model.SiftRecommendContract;
+import com.obvotix.midou.contract.view.SiftRecommendView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

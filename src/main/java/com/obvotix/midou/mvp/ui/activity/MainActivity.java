@@ -177,7 +177,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
         DaggerMainActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .mainView(this)
+                .mainModule(this)
                 .build()
                 .inject(this);
     }

@@ -148,14 +148,14 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     }
 
     @Override
-    public void finishLoadMoreWithNoData() {
+    public void onRefreshEmpty() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
-    public void finishRefreshWithNoData() {
+    public void onLoadMoreEmpty() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore(false);
         }
@@ -224,7 +224,7 @@ public class MainRecommendActivity extends MyBaseActivity<MainRecommendPresenter
     }
 
     @Override
-    public void autoRefresh() {
+    public void showNoMoreData() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }

@@ -150,7 +150,7 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
     }
   }
 
-  @Override public void finishRefreshWithFailure() {
+  @Override public void showRefreshError() {
     if (refreshLayout != null) {
       refreshLayout.finishRefresh(false);
     }
@@ -162,19 +162,19 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
     }
   }
 
-  @Override public void finishLoadMoreWithFailure() {
+  @Override public void showLoadMoreError() {
     if (refreshLayout != null) {
       refreshLayout.finishLoadMore(false);
     }
   }
 
-  @Override public void finishLoadMoreWithNoData() {
+  @Override public void setNoMoreData() {
     if (refreshLayout != null) {
       refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
-  @Override public void showEmptyList() {
+  @Override public void showEmpty() {
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
       refreshLayout.setEnableLoadMore(false);

@@ -252,6 +252,13 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
     }
 
     @Override
+    public void finishRefresh() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);

@@ -1,0 +1,145 @@
+package com.obvotix.midou.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.obvotix.midou.app.base.ActivityPresenterBinder;
+import com.obvotix.midou.contract.view.MainRecommendView;
+import com.obvotix.midou.mvp.model.MainRecommendModel;
+import com.obvotix.midou.mvp.model.MainRecommendModel_Factory;
+import com.obvotix.midou.mvp.presenter.MainRecommendPresenter;
+import com.obvotix.midou.mvp.presenter.MainRecommendPresenterFactory;
+import com.obvotix.midou.mvp.ui.activity.MainRecommendActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Binds MainRecommendActivity to its presenter.
+ */
+public final class DaggerMainRecommendComponent implements MainRecommendComponent {
+    private Provider<IRepositoryManager> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<MainRecommendModel> modelProvider;
+    private Provider<MainRecommendView> viewProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
+    private Provider<MainRecommendPresenter> presenterProvider;
+
+    private DaggerMainRecommendComponent(AppComponent appComponentParam, MainRecommendView viewParam) {
+        initialize(appComponentParam, viewParam);
+    }
+
+    public static MainRecommendComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam, final MainRecommendView viewParam) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.gsonProvider = new GsonProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        this.modelProvider = DoubleCheck.provider(MainRecommendModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.viewProvider = InstanceFactory.create(viewParam);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+        this.appManagerProvider = new AppManagerProvider(appComponentParam);
+        this.presenterProvider = DoubleCheck.provider(MainRecommendPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(MainRecommendActivity activity) {
+        ActivityPresenterBinder.setPresenter(activity, presenterProvider.get());
+    }
+
+    private static final class Builder implements MainRecommendComponent.Builder {
+        private MainRecommendView view;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        @Override
+        public MainRecommendComponent.Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MainRecommendComponent.Builder mainRecommendView(MainRecommendView view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public MainRecommendComponent build() {
+            Preconditions.checkBuilderRequirement(view, MainRecommendView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerMainRecommendComponent(appComponent, view);
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+        AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+        ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+        RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+        ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+        GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+        RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}
