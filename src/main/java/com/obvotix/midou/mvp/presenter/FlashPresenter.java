@@ -8,8 +8,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.app.MyApp;
-import com.obvotix.midou.feature.contract.FlashModel;
-import com.obvotix.midou.feature.contract.FlashView;
+import com.obvotix.midou.mvp.model.FlashModel;
+import com.obvotix.midou.contract.view.FlashView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.FlashModel;
-import com.obvotix.midou.core.contract.FlashView;
+import com.obvotix.midou.mvp.model.FlashModel;
+import com.obvotix.midou.contract.view.FlashView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

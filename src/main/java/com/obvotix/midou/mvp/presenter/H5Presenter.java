@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.H5Model;
-import com.obvotix.midou.feature.contract.H5View;
+import com.obvotix.midou.mvp.model.H5Model;
+import com.obvotix.midou.contract.view.H5View;
 
 import javax.inject.Inject;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.H5Model;
-import com.obvotix.midou.core.contract.H5View;
+import com.obvotix.midou.mvp.model.H5Model;
+import com.obvotix.midou.contract.view.H5View;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

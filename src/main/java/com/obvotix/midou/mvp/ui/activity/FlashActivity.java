@@ -222,6 +222,16 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
     }
 
     @Override
+    public void onPermissionGranted() {
+        startLocation();
+    }
+
+    @Override
+    public void onAliveSuccess() {
+        onPrivacyAgreed();
+    }
+
+    @Override
     public RxPermissions getRxPermissions() {
         return rxPermissions;
     }
