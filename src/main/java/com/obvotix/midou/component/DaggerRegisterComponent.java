@@ -76,7 +76,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     this.registerPresenterProvider =
         DoubleCheck.provider(
             RegisterPresenterFactory.create(
-                registerModelProvider,
+                (Provider) registerModelProvider,
                 this.registerModule,
                 rxErrorHandlerProvider,
                 applicationProvider,

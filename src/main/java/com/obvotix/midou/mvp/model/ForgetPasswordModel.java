@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
+import java.util.Map;
+
 /**
  * Model for requesting a verification code during password reset.
  */
@@ -39,6 +41,20 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordMod
     @Override
     public Observable<BaseResponse> sendCode(String mobile) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).sendCode(mobile))
+                .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
+                    @Override
+                    public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
+                        return observable;
+                    }
+                });
+    }
+
+    /**
+     * Same shape as sendCode, against the forgot-password reset.
+     */
+    @Override
+    public Observable<BaseResponse> resetPassword(Map<String, String> params) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).forgetPassword(params))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {

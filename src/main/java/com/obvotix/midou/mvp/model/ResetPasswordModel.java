@@ -6,9 +6,17 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obvotix.midou.contract.model.ResetPasswordContract;
+import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
+import com.obvotix.midou.mvp.model.api.service.ApiService;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.Map;
 
 /**
- * Has no request methods. The only state set at construction is the repository manager, which goes
+ * Changes the signed-in user's password. The only state set at construction is the repository manager, which goes
  * to BaseModel.
  */
 public class ResetPasswordModel extends BaseModel implements ResetPasswordContract {
@@ -22,5 +30,16 @@ public class ResetPasswordModel extends BaseModel implements ResetPasswordContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public Observable<BaseResponse> changePassword(Map<String, String> params) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).changePassword(params))
+                .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
+                    @Override
+                    public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
+                        return observable;
+                    }
+                });
     }
 }

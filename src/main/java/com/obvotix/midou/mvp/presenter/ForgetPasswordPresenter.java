@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.ForgetPasswordModel;
-import com.obvotix.midou.feature.contract.ForgetPasswordView;
+import com.obvotix.midou.contract.model.IForgetPasswordModel;
+import com.obvotix.midou.contract.view.ForgetPasswordView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,6 +15,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -25,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 忘记密码
  */
-public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, ForgetPasswordView> {
+public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordModel, ForgetPasswordView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +39,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, 
     AppManager imageLoader;
 
     @Inject
-    public ForgetPasswordPresenter(ForgetPasswordModel model, ForgetPasswordView rootView) {
+    public ForgetPasswordPresenter(IForgetPasswordModel model, ForgetPasswordView rootView) {
         super(model, rootView);
     }
 
@@ -76,7 +79,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if(baseResponse.isSuccess()){
-                            mRootView.onCodeSent();
+                            mRootView.startCountdown();
                         }else{
                             mRootView.showMessage(baseResponse.getMsg());
                         }
@@ -84,6 +87,38 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordModel, 
                 });
     }
 
-    public void resetPassword(String phone,String code,String newPs,String repeatNewPs){
+    public void resetPassword(String phone,String newPs,String code,String repeatNewPs){
+        // The SMS code proves the phone; the server sets the new password for that account.
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", phone);
+        map.put("code", code);
+        map.put("password", newPs);
+        map.put("repassword", repeatNewPs);
+        mModel.resetPassword(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mRootView.hideLoading();
+                    }
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        mRootView.showMessage(baseResponse.getMsg());
+                        if(baseResponse.isSuccess()){
+                            mRootView.closePage();
+                        }
+                    }
+                });
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.ForgetPasswordModel;
-import com.obvotix.midou.core.contract.ForgetPasswordView;
+import com.obvotix.midou.contract.model.IForgetPasswordModel;
+import com.obvotix.midou.contract.view.ForgetPasswordView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields afterwards.
  */
 public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter> {
-  private final Provider<ForgetPasswordModel> modelProvider;
+  private final Provider<IForgetPasswordModel> modelProvider;
 
   private final Provider<ForgetPasswordView> serviceProvider;
 
@@ -33,7 +33,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    * Providers are only stored here, neither called nor null-checked. A null provider fails with a
    * NullPointerException at the first get().
    */
-  public ForgetPasswordPresenterFactory(Provider<ForgetPasswordModel> modelProvider,
+  public ForgetPasswordPresenterFactory(Provider<IForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
@@ -45,7 +45,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ForgetPasswordPresenterFactory create(Provider<ForgetPasswordModel> modelProvider,
+  public static ForgetPasswordPresenterFactory create(Provider<IForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
@@ -57,7 +57,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    * Passes only the model and view. The four framework fields stay unset until the injector
    * methods in ForgetPasswordPresenterMembersInjector run.
    */
-  public static ForgetPasswordPresenter newInstance(ForgetPasswordModel model,
+  public static ForgetPasswordPresenter newInstance(IForgetPasswordModel model,
       ForgetPasswordView service) {
     return new ForgetPasswordPresenter(model, service);
   }

@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.LoginModel2;
-import com.obvotix.midou.feature.contract.LoginView;
+import com.obvotix.midou.contract.model.ILoginModel;
+import com.obvotix.midou.contract.view.LoginView;
 import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.api.entity.LoginBean;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 获取验证码、登录
  */
-public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
+public class LoginPresenter extends BasePresenter<ILoginModel, LoginView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     AppManager imageLoader;
 
     @Inject
-    public LoginPresenter(LoginModel2 model, LoginView rootView) {
+    public LoginPresenter(ILoginModel model, LoginView rootView) {
         super(model, rootView);
     }
 
@@ -80,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if(baseResponse.isSuccess()){
-                            mRootView.onCodeSent();
+                            mRootView.startCountDown();
                         }else{
                             mRootView.showMessage(baseResponse.getMsg());
                         }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.LoginModel2;
-import com.obvotix.midou.core.contract.LoginView;
+import com.obvotix.midou.contract.model.ILoginModel;
+import com.obvotix.midou.contract.view.LoginView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Nothing is resolved here. Every get() asks each provider once and builds a new LoginPresenter.
    */
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<ILoginModel> modelProvider;
   /**
    * Despite the name, this supplies the LoginView passed as the presenter's second constructor
    * argument.
@@ -32,7 +32,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public LoginPresenterFactory(
-          Provider<LoginModel2> modelProvider,
+          Provider<ILoginModel> modelProvider,
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -48,7 +48,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   }
 
   public static LoginPresenterFactory create(
-          Provider<LoginModel2> modelProvider,
+          Provider<ILoginModel> modelProvider,
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -67,7 +67,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * Runs only the constructor. The four injected fields stay unset on a presenter made this way.
    */
   public static LoginPresenter provideLoginPresenter(
-          LoginModel2 model,
+          ILoginModel model,
           LoginView repository) {
     return new LoginPresenter(model, repository);
   }

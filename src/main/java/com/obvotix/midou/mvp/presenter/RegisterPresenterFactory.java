@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.RegisterModel2;
-import com.obvotix.midou.core.contract.RegisterView;
+import com.obvotix.midou.contract.model.IRegisterModel;
+import com.obvotix.midou.contract.view.RegisterView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    * Nothing is resolved here. Every get() asks each provider once and builds a new
    * RegisterPresenter.
    */
-  private final Provider<RegisterModel2> modelProvider;
+  private final Provider<IRegisterModel> modelProvider;
   /**
    * Despite the name, this supplies the RegisterView passed as the presenter's second constructor
    * argument.
@@ -33,7 +33,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public RegisterPresenterFactory(
-          Provider<RegisterModel2> modelProvider,
+          Provider<IRegisterModel> modelProvider,
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -49,7 +49,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   }
 
   public static RegisterPresenterFactory create(
-          Provider<RegisterModel2> modelProvider,
+          Provider<IRegisterModel> modelProvider,
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -68,7 +68,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    * Runs only the constructor. The four injected fields stay unset on a presenter made this way.
    */
   public static RegisterPresenter provideRegisterPresenter(
-          RegisterModel2 model,
+          IRegisterModel model,
           RegisterView repository) {
     return new RegisterPresenter(model, repository);
   }

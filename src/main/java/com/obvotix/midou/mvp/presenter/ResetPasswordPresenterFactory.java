@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.ResetPasswordContract;
-import com.obvotix.midou.mvp.contract.ResetPasswordView;
+import com.obvotix.midou.contract.model.ResetPasswordContract;
+import com.obvotix.midou.contract.view.ResetPasswordView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.SetUserInfoContract;
-import com.obvotix.midou.mvp.contract.SetUserInfoView;
+import com.obvotix.midou.contract.model.SetUserInfoContract;
+import com.obvotix.midou.contract.view.SetUserInfoView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

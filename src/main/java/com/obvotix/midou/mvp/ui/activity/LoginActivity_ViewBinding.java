@@ -57,8 +57,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     activity.loginPassword = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'loginPassword'", ClearEditText.class);
     // Clickable views are found once, cast separately and kept in a field, because unbind() needs
     // the view again to detach its listener.
-    view = Utils.findRequiredView(source, R.id.hidePassword, "field 'hidePassword' and method 'onViewClicked'");
-    activity.hidePassword = Utils.castView(view, R.id.hidePassword, "field 'hidePassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hide_password, "field 'hidePassword' and method 'onViewClicked'");
+    activity.hidePassword = Utils.castView(view, R.id.hide_password, "field 'hidePassword'", ImageView.class);
     hidePasswordView = view;
     // The debouncing listener suppresses rapid repeat clicks, so a quick double tap reaches
     // onViewClicked only once.
@@ -69,9 +69,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.editCode = Utils.findRequiredViewAsType(source, R.id.editCode, "field 'editCode'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onViewClicked'");
-    activity.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
+    activity.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.send_code, "field 'sendCode' and method 'onViewClicked'");
+    activity.sendCode = Utils.castView(view, R.id.send_code, "field 'sendCode'", TextView.class);
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.imageCode = Utils.findRequiredViewAsType(source, R.id.imageCode, "field 'imageCode'", ImageView.class);
+    activity.imageCode = Utils.findRequiredViewAsType(source, R.id.image_code, "field 'imageCode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     activity.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     tvRegistView = view;
@@ -117,8 +117,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.deal_tv_1, "field 'dealTv1' and method 'onViewClicked'");
-    activity.dealTv1 = Utils.castView(view, R.id.deal_tv_1, "field 'dealTv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deal_tv1, "field 'dealTv1' and method 'onViewClicked'");
+    activity.dealTv1 = Utils.castView(view, R.id.deal_tv1, "field 'dealTv1'", TextView.class);
     dealTv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -190,7 +190,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         RegisterComponent.Builder builder = DaggerRegisterComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.registerModule(this);
         builder.build().inject(this);
     }
 

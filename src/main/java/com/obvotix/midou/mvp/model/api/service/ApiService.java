@@ -152,4 +152,18 @@ public interface ApiService {
     @POST("/api/editUser")
     Observable<BaseResponse> changeUser(@FieldMap Map<String,String> fm);
 
+    /**
+     * 忘记密码
+     */
+    @FormUrlEncoded
+    @POST("/api/forgetPwd")
+    Observable<BaseResponse> forgetPassword(@FieldMap Map<String,String> fm);
+
+    /**
+     * 修改密码
+     */
+    @FormUrlEncoded
+    @POST("/api/editPwd")
+    Observable<BaseResponse> changePassword(@FieldMap Map<String,String> fm);
+
 }
