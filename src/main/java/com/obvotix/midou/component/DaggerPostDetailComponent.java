@@ -81,7 +81,7 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     this.postDetailPresenterProvider =
         DoubleCheck.provider(
             PostDetailPresenterFactory.create(
-                postDetailModelProvider,
+                (Provider) postDetailModelProvider,
                 this.postDetailModule,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.PostDetailModel2;
-import com.obvotix.midou.core.contract.PostDetailView;
+import com.obvotix.midou.contract.model.IPostDetailModel;
+import com.obvotix.midou.contract.view.PostDetailView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   /**
    * Each get() resolves every provider once. Constructing the factory resolves none.
    */
-  private final Provider<PostDetailModel2> modelProvider;
+  private final Provider<IPostDetailModel> modelProvider;
   /**
    * Despite the name, this supplies the PostDetailView used as the presenter's second constructor
    * argument.
@@ -32,7 +32,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public PostDetailPresenterFactory(
-          Provider<PostDetailModel2> modelProvider,
+          Provider<IPostDetailModel> modelProvider,
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -48,7 +48,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   }
 
   public static PostDetailPresenterFactory create(
-          Provider<PostDetailModel2> modelProvider,
+          Provider<IPostDetailModel> modelProvider,
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -68,7 +68,7 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
    * presenter built here.
    */
   public static PostDetailPresenter providePostDetailPresenter(
-          PostDetailModel2 model,
+          IPostDetailModel model,
           PostDetailView repository) {
     return new PostDetailPresenter(model, repository);
   }

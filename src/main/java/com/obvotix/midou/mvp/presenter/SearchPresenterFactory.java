@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.SearchContract;
-import com.obvotix.midou.mvp.contract.SearchView;
+import com.obvotix.midou.contract.model.SearchContract;
+import com.obvotix.midou.contract.view.SearchView;
 import com.obvotix.midou.mvp.ui.adapter.PostAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -72,7 +72,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
     Toolbar toolbar;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.bt_post_submit)
     Button btPostSubmit;
@@ -123,7 +123,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
         // Injection supplies mPresenter, which initData and every handler below call.
         PostDetailComponent.Builder builder = DaggerPostDetailComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.postDetailModule(this);
         builder.build().inject(this);
     }
 
