@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.feature.contract.AreaSelectModel;
-import com.obvotix.midou.feature.contract.AreaSelectView;
+import com.obvotix.midou.mvp.model.AreaSelectModel;
+import com.obvotix.midou.contract.view.AreaSelectView;
 
 import javax.inject.Inject;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class AreaSelectPresenter extends BasePresenter<AreaSelectModel, AreaSelectView> {
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    ImageLoader appManager;
+    ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     /**
      * Created through injection with the area-select model and view. No request logic is added

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.AreaSelectModel;
-import com.obvotix.midou.module.contract.AreaSelectView;
+import com.obvotix.midou.mvp.model.AreaSelectModel;
+import com.obvotix.midou.contract.view.AreaSelectView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.core.contract.PhoneAttrModel2;
-import com.obvotix.midou.core.contract.PhoneAttrModule;
+import com.obvotix.midou.mvp.model.PhoneAttrModel;
+import com.obvotix.midou.contract.view.PhoneAttrModule;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds no request logic. onDestroy only defers to BasePresenter, and errorHandler stays set,
  * unlike the list presenters.
  */
-public class PhoneAttrPresenter extends BasePresenter<PhoneAttrModel2, PhoneAttrModule> {
+public class PhoneAttrPresenter extends BasePresenter<PhoneAttrModel, PhoneAttrModule> {
 
     RxErrorHandler errorHandler;
     Application application;
     AppManager imageLoader;
     ImageLoader appManager;
 
-    public PhoneAttrPresenter(PhoneAttrModel2 model, PhoneAttrModule module) {
+    public PhoneAttrPresenter(PhoneAttrModel model, PhoneAttrModule module) {
         super(model, module);
     }
 

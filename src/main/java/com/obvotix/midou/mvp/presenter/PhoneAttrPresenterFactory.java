@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.PhoneAttrModel2;
-import com.obvotix.midou.core.contract.PhoneAttrModule;
+import com.obvotix.midou.mvp.model.PhoneAttrModel;
+import com.obvotix.midou.contract.view.PhoneAttrModule;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
    * Nothing is resolved at construction. Every get() asks each provider once and returns a new
    * presenter.
    */
-  private final Provider<PhoneAttrModel2> modelProvider;
+  private final Provider<PhoneAttrModel> modelProvider;
   /**
    * Despite the name, this provides the PhoneAttrModule handed to the presenter as its second
    * constructor argument.
@@ -34,7 +34,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
   private final Provider<ImageLoader> appManagerProvider;
   private final Provider<AppManager> fragmentManagerProvider;
   public PhoneAttrPresenterFactory(
-          Provider<PhoneAttrModel2> modelProvider,
+          Provider<PhoneAttrModel> modelProvider,
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
   }
 
   public static PhoneAttrPresenterFactory create(
-          Provider<PhoneAttrModel2> modelProvider,
+          Provider<PhoneAttrModel> modelProvider,
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -70,7 +70,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
    * way.
    */
   public static PhoneAttrPresenter providePhoneAttrPresenter(
-          PhoneAttrModel2 model,
+          PhoneAttrModel model,
           PhoneAttrModule repository) {
     return new PhoneAttrPresenter(model, repository);
   }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.module.contract.ZxingModel;
-import com.obvotix.midou.module.contract.ZxingService;
+import com.obvotix.midou.mvp.model.ZxingModel;
+import com.obvotix.midou.contract.view.ZxingService;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.ZxingModel;
-import com.obvotix.midou.core.contract.ZxingService;
+import com.obvotix.midou.mvp.model.ZxingModel;
+import com.obvotix.midou.contract.view.ZxingService;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,0 +1,6 @@
+package com.obvotix.midou.contract.model;
+
+import com.jess.arms.mvp.IModel;
+
+public interface IAreaSelectModel extends IModel {
+}

@@ -1,0 +1,6 @@
+package com.obvotix.midou.contract.view;
+
+import com.jess.arms.mvp.IView;
+
+public interface AreaSelectView extends IView {
+}
