@@ -79,7 +79,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_home_header, recyclerview, false);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_home_header, (ViewGroup) recyclerview.getParent(), false);
         banner = headerView.findViewById(R.id.banner_home);
         banner.setAdapter(new HomeBannerAdapter(getActivity()));
         banner.addBannerLifecycleObserver(this);
@@ -97,7 +97,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         }
         adapter.addHeaderView(headerView);
         // Shown under the header while the list is empty.
-        footerView = LayoutInflater.from(mContext).inflate(R.layout.item_empty, recyclerview, false);
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.item_empty, (ViewGroup) recyclerview.getParent(), false);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
