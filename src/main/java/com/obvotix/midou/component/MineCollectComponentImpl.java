@@ -105,8 +105,8 @@ public final class MineCollectComponentImpl implements MineCollectComponent {
         DoubleCheck.provider(
             (Provider)
                 MineCollectPresenterFactory.create(
-                    mineCollectModelProvider,
-                    this.module,
+                    (Provider) mineCollectModelProvider,
+                    (Provider) this.module,
                     errorHandlerProvider,
                     applicationProvider,
                     imageLoaderProvider,

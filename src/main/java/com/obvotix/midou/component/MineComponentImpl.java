@@ -85,8 +85,8 @@ public final class MineComponentImpl implements MineFragmentComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MinePresenterFactory.create(
-                mineModelProvider,
-                module,
+                (Provider) mineModelProvider,
+                (Provider) module,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -108,7 +108,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder module(MineView view) {
+    public Builder view(MineView view) {
       // A null view fails immediately with NullPointerException rather than at build().
       this.view = Preconditions.checkNotNull(view);
       return this;

@@ -87,8 +87,8 @@ public final class MineInfoComponentImpl implements MineInfoComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MineInfoPresenterFactory.create(
-                mineInfoModelProvider,
-                module,
+                (Provider) mineInfoModelProvider,
+                (Provider) module,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -9,10 +9,10 @@ public final class MineCollectModel_MembersInjector {
    * Writes the field directly, so it must stay non-private here.
    */
   public static void injectGson(MineCollectModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(MineCollectModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

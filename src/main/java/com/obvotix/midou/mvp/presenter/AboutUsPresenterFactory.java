@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.AboutUsModel;
-import com.obvotix.midou.module.contract.AboutUsView;
+import com.obvotix.midou.feature.contract.AboutUsModel;
+import com.obvotix.midou.feature.contract.AboutUsView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

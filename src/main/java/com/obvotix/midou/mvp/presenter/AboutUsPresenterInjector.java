@@ -13,18 +13,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AboutUsPresenterInjector {
   public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(AboutUsPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

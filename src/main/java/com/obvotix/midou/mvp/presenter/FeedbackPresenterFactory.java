@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.FeedbackModel;
-import com.obvotix.midou.core.contract.FeedbackView;
+import com.obvotix.midou.feature.contract.FeedbackModel;
+import com.obvotix.midou.feature.contract.FeedbackView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

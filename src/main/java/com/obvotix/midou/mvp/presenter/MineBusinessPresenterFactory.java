@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.mvp.contract.IMineBusinessModel;
-import com.obvotix.midou.mvp.contract.MineBusinessView;
+import com.obvotix.midou.core.contract.IMineBusinessModel;
+import com.obvotix.midou.core.contract.MineBusinessView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -75,7 +75,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
 
         Map<String, String> map = new HashMap<>();
         map.put("p", String.valueOf(page));
-        mModel.getCollectList(map)
+        mModel.getCollect(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.MineCollectModel2;
-import com.obvotix.midou.module.contract.MineCollectView;
+import com.obvotix.midou.core.contract.MineCollectModel2;
+import com.obvotix.midou.core.contract.MineCollectView;
 import com.obvotix.midou.mvp.ui.adapter.MineCollectAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

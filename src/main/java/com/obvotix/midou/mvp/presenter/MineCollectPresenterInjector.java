@@ -15,25 +15,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MineCollectPresenterInjector {
   public static void injectErrorHandler(
       MineCollectPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(MineCollectPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(MineCollectPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(MineCollectPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   /**
    * Only this presenter takes an adapter. Renaming mAdapter breaks this assignment.
    */
   public static void injectAdapter(MineCollectPresenter instance, MineCollectAdapter adapter) {
-    instance.mAdapter = adapter;
+    instance.collectAdapter = adapter;
   }
 }

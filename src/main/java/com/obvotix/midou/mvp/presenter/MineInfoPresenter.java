@@ -59,7 +59,7 @@ public class MineInfoPresenter extends BasePresenter<MineInfoModel2, MineInfoVie
         map.put("mobile", mobile);
         map.put("email", email);
 
-        mModel.updateInfo(map)
+        mModel.changeUser(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.module.contract.MineInfoModel2;
-import com.obvotix.midou.module.contract.MineInfoView;
+import com.obvotix.midou.core.contract.MineInfoModel2;
+import com.obvotix.midou.core.contract.MineInfoView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

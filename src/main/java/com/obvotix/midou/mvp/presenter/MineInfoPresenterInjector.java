@@ -13,18 +13,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MineInfoPresenterInjector {
   public static void injectErrorHandler(MineInfoPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(MineInfoPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(MineInfoPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(MineInfoPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -67,7 +67,7 @@ public class MineResumePresenter extends BasePresenter<MineResumeModel2, MineRes
         map.put("school_year", school_year);
         map.put("school_name", school_name);
 
-        mModel.updateResume(map)
+        mModel.changeUser(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -74,7 +74,7 @@ public class MySendPresenter extends BasePresenter<MySendModel2, MySendModule> {
         Map<String, String> map = new HashMap<>();
         map.put("p", String.valueOf(page));
         map.put("type", String.valueOf(type));
-        mModel.getSendList(map)
+        mModel.getSend(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.UnsubscribeModel;
-import com.obvotix.midou.core.contract.UnsubscribeService;
+import com.obvotix.midou.module.contract.UnsubscribeModel;
+import com.obvotix.midou.module.contract.UnsubscribeService;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

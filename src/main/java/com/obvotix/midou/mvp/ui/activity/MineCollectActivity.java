@@ -137,12 +137,12 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
     }
 
     @Override
-    public void loadMoreFailed() {
+    public void onLoadMoreEmpty() {
         if (refreshLayout != null) refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void refreshFailed() {
+    public void onRefreshEmpty() {
         if (refreshLayout != null) refreshLayout.finishRefresh(false);
     }
 
@@ -175,7 +175,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
      * Reloads with the same argument as onResume so the removed post leaves the list.
      */
     @Override
-    public void cancelCollectSuccess() {
+    public void onCollectSuccess() {
         showMessage("取消收藏成功！");
         mPresenter.loadCollects(true);
 

@@ -114,6 +114,16 @@ public class MineInfoActivity extends MyBaseActivity<MineInfoPresenter> implemen
     }
 
     /**
+     * Called by the presenter once the server has saved the profile: as the resume screen does,
+     * it says so and closes.
+     */
+    @Override
+    public void onUpdateSuccess() {
+        ToastUtils.show("修改成功");
+        finish();
+    }
+
+    /**
      * Checks run in order and stop at the first failure, so only one message shows per tap. The
      * signature is sent without any check.
      */

@@ -314,7 +314,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
     }
 
     @Override
-    public void updateSuccess() {
+    public void onUpdateSuccess() {
         ToastUtils.show("修改成功");
         // A successful update closes the screen.
         this.finish();

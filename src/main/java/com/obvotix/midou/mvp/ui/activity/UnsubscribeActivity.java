@@ -132,7 +132,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                 );
                 // Fixed height of 300dp, converted for the screen density. For example, at density
                 // 3.0 this is 900px.
-                agreementDialog.setHeight(DensityUtils.dpToPx(this,300));
+                agreementDialog.setHeight(DensityUtils.dp2px(this,300));
                 agreementDialog.setPositiveButton("确定", new CommonDialog.OnDialogButtonClickListener() {
                     @Override
                     public void onClick(Dialog dialog, int which) {

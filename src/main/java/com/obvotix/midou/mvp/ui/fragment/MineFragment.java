@@ -324,7 +324,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     }
 
     @Override
-    public void setUserInfo(UserBean userBean) {
+    public void showUserInfo(UserBean userBean) {
         // The user is stored even when null, which disables the profile and resume taps until a
         // non-null user arrives.
         this.userBean = userBean;

@@ -119,7 +119,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     }
 
     @Override
-    public void onRefreshEmpty() {
+    public void showEmpty() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.setEnableLoadMore(false);
@@ -129,14 +129,14 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void onRefreshEmpty() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
-    public void finishLoadMoreWithNoData() {
+    public void showNoMoreData() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -160,7 +160,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     }
 
     @Override
-    public void finishLoadMoreFailed() {
+    public void onLoadMoreEmpty() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore(false);
         }
@@ -179,7 +179,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
         // adapter stays null.
         MySendComponent.Builder builder = DaggerMySendComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.mySendModule(this);
         builder.build().inject(this);
     }
 

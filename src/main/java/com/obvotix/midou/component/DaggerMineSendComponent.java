@@ -1,0 +1,199 @@
+package com.obvotix.midou.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.obvotix.midou.app.base.ActivityPresenterBinder;
+import com.obvotix.midou.contract.view.MineSendModule;
+import com.obvotix.midou.mvp.model.MineSendModel;
+import com.obvotix.midou.mvp.model.MineSendModel_Factory;
+import com.obvotix.midou.mvp.presenter.MineSendPresenter;
+import com.obvotix.midou.mvp.presenter.MineSendPresenterFactory;
+import com.obvotix.midou.mvp.ui.activity.MineSendActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one MineSendActivity. Model and presenter are made once per component; values from appComponent
+ * are fetched on each get().
+ */
+public final class DaggerMineSendComponent implements MineSendComponent {
+  private Provider<IRepositoryManager> appLifecycleProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MineSendModel> modelProvider;
+
+  private Provider<MineSendModule> module;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<MineSendPresenter> presenterProvider;
+
+  private DaggerMineSendComponent(AppComponent appComponent, MineSendModule view) {
+    initialize(appComponent, view);
+  }
+
+  public static MineSendComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private MineSendActivity injectMineSendActivity(MineSendActivity instance) {
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final MineSendModule view) {
+    this.appLifecycleProvider = new AppLifecycleProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            MineSendModel_Factory.create(appLifecycleProvider, gsonProvider, applicationProvider));
+    this.module = InstanceFactory.<MineSendModule>create(view);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // The model and view providers are typed by this screen's names; the factory takes the
+    // presenter's contract names, which they extend.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MineSendPresenterFactory.create(
+                (Provider) modelProvider,
+                (Provider) module,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(MineSendActivity mineSendActivity) {
+    injectMineSendActivity(mineSendActivity);
+  }
+
+  private static final class Builder implements MineSendComponent.Builder {
+    private MineSendModule view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder mineSendModule(MineSendModule view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public MineSendComponent build() {
+      Preconditions.checkBuilderRequirement(view, MineSendModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerMineSendComponent(appComponent, view);
+    }
+  }
+
+  private static class AppLifecycleProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppLifecycleProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.obvotix.midou.contract.model;
+
+/**
+ * The name the model class and its component use for the presenter's contract
+ * {@link com.obvotix.midou.core.contract.IMineBusinessModel}.
+ */
+public interface IMineBusinessModel extends com.obvotix.midou.core.contract.IMineBusinessModel {
+}

@@ -1,0 +1,8 @@
+package com.obvotix.midou.contract.view;
+
+/**
+ * The name the activity or fragment and its component use for the presenter's contract
+ * {@link com.obvotix.midou.core.contract.MineBusinessView}.
+ */
+public interface MineBusinessView extends com.obvotix.midou.core.contract.MineBusinessView {
+}

@@ -1,0 +1,13 @@
+package com.obvotix.midou.core.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.obvotix.midou.mvp.model.api.entity.BaseResponse;
+import io.reactivex.Observable;
+import java.util.Map;
+
+/**
+ * Saves resume fields (editUser).
+ */
+public interface MineResumeModel2 extends IModel {
+    Observable<BaseResponse> changeUser(Map<String, String> params);
+}
