@@ -297,6 +297,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         if (postAdapter.getFooterLayoutCount() > 0) {
             postAdapter.removeFooterView(footerView);
         }
+        // A new search pages again, whatever the previous one ended with (empty or last page).
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setNoMoreData(false);
 
         mPresenter.searchPosts(true, keyword);
     }
