@@ -130,7 +130,8 @@ public class PostDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("微信:midou_kf01", ((TextView) dialog.findViewById(R.id.tv_connect)).getText().toString());
         tap(dialog.findViewById(R.id.agreement_positive));
-        ServerRule.waitFor(() -> !dialog.isShowing());
+        ServerRule.waitFor(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
         assertEquals("midou_kf01", clipboard());
     }
 
