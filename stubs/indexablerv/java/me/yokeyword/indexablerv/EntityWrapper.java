@@ -4,13 +4,11 @@ package me.yokeyword.indexablerv;
 /** A letter title row (data null) or an entry row, with the entry's position in the list given to setDatas. */
 public class EntityWrapper<T> {
     private final String index;
-    private final String indexTitle;
     private final T data;
     private final int originalIndex;
 
-    EntityWrapper(String index, String indexTitle, T data, int originalIndex) {
+    EntityWrapper(String index, T data, int originalIndex) {
         this.index = index;
-        this.indexTitle = indexTitle;
         this.data = data;
         this.originalIndex = originalIndex;
     }
@@ -19,19 +17,11 @@ public class EntityWrapper<T> {
         return index;
     }
 
-    public String getIndexTitle() {
-        return indexTitle;
-    }
-
     public T getData() {
         return data;
     }
 
     public int getOriginalIndex() {
         return originalIndex;
-    }
-
-    public boolean isTitle() {
-        return data == null;
     }
 }

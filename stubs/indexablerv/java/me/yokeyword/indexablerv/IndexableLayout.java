@@ -48,16 +48,8 @@ public class IndexableLayout extends FrameLayout {
     private int compareMode = MODE_FAST;
     private boolean showOverlay;
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public IndexableLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(rowAdapter);
@@ -132,7 +124,7 @@ public class IndexableLayout extends FrameLayout {
             entity.setFieldPinyinIndexBy(pinyin);
             char first = pinyin.isEmpty() ? ' ' : pinyin.charAt(0);
             String index = first >= 'A' && first <= 'Z' ? String.valueOf(first) : INDEX_OTHER;
-            entries.add(new EntityWrapper<>(index, index, entity, i));
+            entries.add(new EntityWrapper<>(index, entity, i));
             pinyins.add(pinyin);
         }
         Collections.sort(entries, new Comparator<EntityWrapper<T>>() {
@@ -154,7 +146,7 @@ public class IndexableLayout extends FrameLayout {
         for (EntityWrapper<T> entry : entries) {
             if (!entry.getIndex().equals(current)) {
                 current = entry.getIndex();
-                built.add(new EntityWrapper<T>(current, current, null, -1));
+                built.add(new EntityWrapper<T>(current, null, -1));
                 rows.add(new Row(TYPE_TITLE, current, current, null, -1));
             }
             built.add(entry);

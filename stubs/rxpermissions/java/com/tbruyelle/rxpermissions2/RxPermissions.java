@@ -15,7 +15,6 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -30,21 +29,6 @@ public class RxPermissions {
 
     public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    /** Emits true once when every permission is granted, else false. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).toList().map(new Function<List<Permission>, Boolean>() {
-            @Override
-            public Boolean apply(List<Permission> results) {
-                for (Permission permission : results) {
-                    if (!permission.granted) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        }).toObservable();
     }
 
     /** Emits one Permission per name, asking Android only for those not granted yet. */

@@ -12,7 +12,6 @@ import android.view.SurfaceView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
@@ -20,7 +19,7 @@ import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Scanning for an activity. The camera is a device this stand-in does not drive: frames reach it
- * through {@link #onPreviewFrame(byte[], int, int)} or {@link #decode(Bitmap)}. Frames are decoded
+ * through {@link #decode(Bitmap)}. Frames are decoded
  * while the helper is resumed; a decoded text goes to the OnCaptureCallback, and if that returns
  * false and the scan is not continuous, the text is handed back to the activity's caller as the
  * "SCAN_RESULT" extra with RESULT_OK and the activity finishes.
@@ -78,12 +77,7 @@ public class CaptureHelper {
         return this;
     }
 
-    /** Decodes a camera preview frame (its first width*height bytes are the luminance plane). */
-    public boolean onPreviewFrame(byte[] data, int width, int height) {
-        return decode(new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false));
-    }
-
-    /** Decodes a picture of a code. */
+    /** Decodes a frame: a picture of a code, as the camera would hand it over. */
     public boolean decode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

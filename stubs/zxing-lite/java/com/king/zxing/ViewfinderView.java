@@ -13,16 +13,8 @@ public class ViewfinderView extends View {
     private final Paint maskPaint = new Paint();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
     public ViewfinderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ViewfinderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         maskPaint.setColor(0x60000000);
         framePaint.setColor(Color.GREEN);
         framePaint.setStyle(Paint.Style.STROKE);

@@ -14,9 +14,9 @@ import android.os.Looper;
 import java.util.List;
 
 /**
- * Reports the device's last known location (the newest of GPS and network) to the listener on the
- * main thread, with the address from the device's Geocoder when it has one; or an error code when
- * the permission or a location is missing.
+ * Reports the device's last known location (the newest of GPS and network), once per
+ * startLocation, to the listener on the main thread, with the address from the device's Geocoder
+ * when it has one; or an error code when the permission or a location is missing.
  */
 public class AMapLocationClient {
     private final Context context;
@@ -28,9 +28,6 @@ public class AMapLocationClient {
         @Override
         public void run() {
             AMapLocation result = locate();
-            if (!option.onceLocation) {
-                mainHandler.postDelayed(this, option.interval);
-            }
             if (listener != null) {
                 listener.onLocationChanged(result);
             }

@@ -3,7 +3,7 @@ package com.amap.api.location;
 
 /** How the stand-in client reads the device's location. */
 public class AMapLocationClientOption {
-    /** Which providers are read: GPS and network. */
+    /** Accepted for the app's call; the stand-in reads GPS and network alike. */
     public enum AMapLocationMode {
         Hight_Accuracy
     }
@@ -13,20 +13,15 @@ public class AMapLocationClientOption {
         SignIn
     }
 
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    boolean onceLocation;
     boolean needAddress = true;
     boolean mockEnable = true;
-    long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
-    /** true: one result per startLocation; false: a result every two seconds until stopLocation. */
+    /** Accepted for the app's call (true): the stand-in gives one result per startLocation. */
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
     }
 

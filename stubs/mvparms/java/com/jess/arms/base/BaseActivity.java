@@ -20,7 +20,6 @@ import io.reactivex.subjects.Subject;
 import org.simple.eventbus.EventBus;
 
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
-    protected final String TAG = this.getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     /** Set by the screen's component in setupActivityComponent. */

@@ -24,7 +24,6 @@ import io.reactivex.subjects.Subject;
 import org.simple.eventbus.EventBus;
 
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
-    protected final String TAG = this.getClass().getSimpleName();
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     protected Context mContext;

@@ -3,23 +3,21 @@ package com.obvotix.midou.app.image;
 import android.widget.ImageView;
 
 /**
- * The app's image request for the framework's ImageLoader.
+ * The app's image request for the framework's ImageLoader. Center crop makes the view fill itself
+ * with the picture, cutting off what overflows.
  */
 public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
-    private final boolean centerCrop;
 
     private ImageConfig(Builder builder) {
         this.url = builder.url;
         this.imageView = builder.imageView;
-        this.centerCrop = builder.centerCrop;
+        if (builder.centerCrop && imageView != null) {
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
     }
 
     public static Builder newBuilder() {
         return new Builder();
-    }
-
-    public boolean isCenterCrop() {
-        return centerCrop;
     }
 
     public static final class Builder {

@@ -24,10 +24,6 @@ public class ClearEditText extends AppCompatEditText {
     private final Drawable clearIcon;
     private AfterTextChangedListener afterTextChangedListener;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }
