@@ -79,7 +79,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // This local shadows the keyword field, so the field is written through
                         // SearchActivity.this below. Blank or whitespace-only input shows a toast
                         // and starts no search.

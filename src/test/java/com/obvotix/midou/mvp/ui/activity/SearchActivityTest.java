@@ -1,8 +1,8 @@
 package com.obvotix.midou.mvp.ui.activity;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,15 +53,16 @@ public class SearchActivityTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    private void pressEnter() {
-        activity.evHomeSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    /** The soft keyboard's search action (it comes with no key event). */
+    private void pressSearch() {
+        activity.evHomeSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void aKeywordListsItsHitsAndAHitOpensTheDetail() throws Exception {
         activity.evHomeSearch.setText("餐厅");
-        pressEnter();
+        pressSearch();
         ServerRule.waitFor(() -> activity.postAdapter.getData().size() == 1);
         assertEquals("102", activity.postAdapter.getData().get(0).getId());
         assertEquals(0, activity.postAdapter.getHeaderLayoutCount());
@@ -95,7 +96,7 @@ public class SearchActivityTest {
     @Test
     public void anEmptyKeywordAsksForOne() throws Exception {
         ShadowToast.reset();
-        pressEnter();
+        pressSearch();
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
     }
 }
