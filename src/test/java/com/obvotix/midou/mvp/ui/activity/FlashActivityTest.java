@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.obvotix.midou.R;
@@ -86,6 +87,17 @@ public class FlashActivityTest {
         UserPrefs.setFirstStart(app, true);
         controller = Robolectric.buildActivity(FlashActivity.class).setup();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void backTwiceLeaves() throws Exception {
+        agreementDialog().dismiss();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!controller.get().isFinishing());
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
