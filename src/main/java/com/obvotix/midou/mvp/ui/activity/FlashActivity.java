@@ -306,7 +306,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
 
     @Override
     public void showMessage(@NonNull String message) {
-        // Logs the message and also shows it as a toast.
+        // Shows the message as a toast.
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }

@@ -130,7 +130,7 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
   }
 
   @Override public void showMessage(@NonNull String message) {
-    // The message is both logged and shown as a toast.
+    // The message is shown as a toast.
     Preconditions.checkNotNull(message);
     ToastUtils.show(message);
   }

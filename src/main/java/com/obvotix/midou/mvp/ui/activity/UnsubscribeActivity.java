@@ -75,7 +75,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
     }
 
     /**
-     * Logs the message and also shows it as a toast. onViewClicked relies on this for its
+     * Shows the message as a toast. onViewClicked relies on this for its
      * user-facing prompts.
      */
     @Override
