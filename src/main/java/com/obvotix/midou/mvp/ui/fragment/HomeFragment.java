@@ -47,8 +47,6 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      */
     private static final int[] MODULE_IDS = {R.id.tv_home_module_2, R.id.tv_home_module_3, R.id.tv_home_module_4, R.id.tv_home_module_5};
 
-    @BindView(R.id.tv_home_search)
-    TextView tvHomeSearch;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recyclerview)
@@ -82,7 +80,6 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_home_header, (ViewGroup) recyclerview.getParent(), false);
         banner = headerView.findViewById(R.id.banner_home);
         banner.setAdapter(new HomeBannerAdapter(getActivity()));
-        banner.addBannerLifecycleObserver(this);
         tvHomeText = headerView.findViewById(R.id.tv_home_text);
         for (int i = 0; i < MODULE_IDS.length; i++) {
             final int type = i + 2;
@@ -151,17 +148,12 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     @Override
     public void showText(String text) {
-        if (tvHomeText != null) {
-            tvHomeText.setText(text);
-            tvHomeText.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
-        }
+        tvHomeText.setText(text);
     }
 
     @Override
     public void showBanner(List<BannerBean> bannerList) {
-        if (banner != null) {
-            banner.setDatas(bannerList);
-        }
+        banner.setDatas(bannerList);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.obvotix.midou.mvp.ui.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -28,8 +27,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_home_search, "field 'tvHomeSearch' and method 'onViewClicked'");
-    target.tvHomeSearch = Utils.castView(view, R.id.tv_home_search, "field 'tvHomeSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_search, "method 'onViewClicked'");
     tvHomeSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +46,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvHomeSearch = null;
     target.refreshLayout = null;
     target.recyclerview = null;
 

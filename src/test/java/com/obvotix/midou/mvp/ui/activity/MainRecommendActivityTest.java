@@ -23,12 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +46,23 @@ public class MainRecommendActivityTest {
     }
 
     @Test
-    public void moduleListsItsPostsAndOpensOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainRecommendActivity.class).putExtra("type", 3);
+    public void moduleListPagesToItsLastPageAndOpensAPost() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainRecommendActivity.class).putExtra("type", 5);
         controller = Robolectric.buildActivity(MainRecommendActivity.class, intent).setup();
         MainRecommendActivity activity = controller.get();
-        assertEquals("极速可做", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        ServerRule.waitFor(() -> activity.adapter.getData().size() == 4);
-        assertEquals("106", ((PostBean) activity.adapter.getData().get(1)).getId());
+        assertEquals("靠谱兼职", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        // 6 posts in module 5, 5 a page.
+        ServerRule.waitFor(() -> activity.adapter.getData().size() == 5);
+        assertFalse(noMoreData(activity));
+        activity.onLoadMore(activity.refreshLayout);
+        ServerRule.waitFor(() -> activity.adapter.getData().size() == 6);
+        assertTrue(noMoreData(activity));
+        assertEquals("104", ((PostBean) activity.adapter.getData().get(5)).getId());
 
-        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, activity.recyclerview, 1);
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, activity.recyclerview, 5);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("106", detail.getStringExtra("id"));
+        assertEquals("104", detail.getStringExtra("id"));
     }
 
     @Test
@@ -82,5 +90,9 @@ public class MainRecommendActivityTest {
         presenter.loadPosts(true, 2, activity.adapter);
         ServerRule.waitFor(() -> activity.adapter.getData().isEmpty());
         assertEquals(1, activity.adapter.getFooterLayoutCount());
+    }
+
+    private static boolean noMoreData(MainRecommendActivity activity) {
+        return ReflectionHelpers.getField(activity.refreshLayout, "mFooterNoMoreData");
     }
 }
