@@ -31,7 +31,7 @@ public final class MineCollectPresenterInjector {
   }
 
   /**
-   * Only this presenter takes an adapter. Renaming mAdapter breaks this assignment.
+   * Only this presenter takes an adapter. Renaming collectAdapter breaks this assignment.
    */
   public static void injectAdapter(MineCollectPresenter instance, MineCollectAdapter adapter) {
     instance.collectAdapter = adapter;

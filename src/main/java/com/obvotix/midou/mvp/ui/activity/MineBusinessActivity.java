@@ -20,7 +20,7 @@ import com.obvotix.midou.di.component.DaggerMineBusinessComponent;
 import com.obvotix.midou.mvp.presenter.MineBusinessPresenter;
 
 /**
- * Business cooperation screen. a() only sets the toolbar title.
+ * Business cooperation screen. initData() only sets the toolbar title.
  */
 public class MineBusinessActivity extends MyBaseActivity<MineBusinessPresenter> implements MineBusinessView {
 

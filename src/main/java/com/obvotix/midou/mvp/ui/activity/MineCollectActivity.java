@@ -81,7 +81,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
                 // ever holds PostBean items.
                 PostBean post = (PostBean) adapter.getData().get(position);
                 // This is the cancel-collect button, yet it calls collectJob with the post id. The
-                // presenter answers through cancelCollectSuccess().
+                // presenter answers through onCollectSuccess().
                 mPresenter.collectJob(post.getId());
             }
         });

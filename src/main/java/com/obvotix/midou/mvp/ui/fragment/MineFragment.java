@@ -100,7 +100,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     TextView toolbarTvRight;
 
     /**
-     * Last value passed to setUserInfo, and may be null. While it is null, profile and resume taps
+     * Last value passed to showUserInfo, and may be null. While it is null, profile and resume taps
      * do nothing even when logged in.
      */
     private UserBean userBean;

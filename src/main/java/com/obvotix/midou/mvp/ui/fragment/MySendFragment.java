@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class MySendFragment extends MyBaseFragment<MySendPresenter> implements MySendModule , OnRefreshLoadMoreListener {
     /**
-     * Filled by injection in a(appComponent). It must be set before dispatchLazyLoad runs, because
+     * Filled by injection in setupFragmentComponent. It must be set before dispatchLazyLoad runs, because
      * that method calls setEmptyView on it.
      */
     @Inject
