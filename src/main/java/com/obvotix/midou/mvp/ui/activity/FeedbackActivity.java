@@ -1,7 +1,6 @@
 package com.obvotix.midou.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,8 +29,6 @@ public class FeedbackActivity extends MyBaseActivity<FeedbackPresenter> implemen
     EditText etFeedbackContent;
     @BindView(R.id.et_feedback_contact)
     EditText etFeedbackContact;
-    @BindView(R.id.bt_submit)
-    Button btSubmit;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

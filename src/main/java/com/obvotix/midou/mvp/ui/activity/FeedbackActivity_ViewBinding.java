@@ -1,7 +1,6 @@
 package com.obvotix.midou.mvp.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,8 +29,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.etFeedbackContent = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
     target.etFeedbackContact = Utils.findRequiredViewAsType(source, R.id.et_feedback_contact, "field 'etFeedbackContact'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
-    target.btSubmit = Utils.castView(view, R.id.bt_submit, "field 'btSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +49,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
     target.etFeedbackContent = null;
     target.etFeedbackContact = null;
-    target.btSubmit = null;
 
     submitView.setOnClickListener(null);
     submitView = null;

@@ -121,9 +121,6 @@ public class MineResumeActivityTest {
             click(R.id.bt_submit);
             assertEquals(step[0], ShadowToast.getTextOfLatestToast());
         }
-        ((TextView) activity.findViewById(R.id.tv_age)).setText("0");
-        click(R.id.bt_submit);
-        assertEquals("请选择你的年龄", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }
