@@ -1,16 +1,12 @@
 package com.obvotix.midou.app.base;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +22,7 @@ import com.obvotix.midou.app.utils.ToastUtils;
  * loading dialog and the helpers the screens share.
  */
 public abstract class MyBaseActivity<P extends IPresenter> extends BaseActivity<P> {
-    private Dialog loadingDialog;
+    private final LoadingDialog loadingDialog = new LoadingDialog();
 
     /** Used by ActivityPresenterBinder, for the components outside this package. */
     void bindPresenter(P presenter) {
@@ -37,23 +33,11 @@ public abstract class MyBaseActivity<P extends IPresenter> extends BaseActivity<
         if (isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.setContentView(new ProgressBar(this));
-            loadingDialog.setCancelable(false);
-            if (loadingDialog.getWindow() != null) {
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            }
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.show(this);
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.hide();
     }
 
     public void dismissLoading() {

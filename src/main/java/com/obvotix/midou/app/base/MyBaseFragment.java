@@ -1,10 +1,6 @@
 package com.obvotix.midou.app.base;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +15,7 @@ import com.obvotix.midou.app.utils.ToastUtils;
  * after the fragment first becomes the resumed (visible) page.
  */
 public abstract class MyBaseFragment<P extends IPresenter> extends BaseFragment<P> {
-    private Dialog loadingDialog;
+    private LoadingDialog loadingDialog = new LoadingDialog();
     /** False until lazyInit has run. */
     protected boolean lazyLoaded;
 
@@ -63,23 +59,11 @@ public abstract class MyBaseFragment<P extends IPresenter> extends BaseFragment<
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(getActivity());
-            loadingDialog.setContentView(new ProgressBar(getActivity()));
-            loadingDialog.setCancelable(false);
-            if (loadingDialog.getWindow() != null) {
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            }
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.show(getActivity());
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.hide();
     }
 
     public void dismissLoading() {
@@ -101,7 +85,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends BaseFragment<
     @Override
     public void onDestroyView() {
         hideLoadingDialog();
-        loadingDialog = null;
+        loadingDialog = new LoadingDialog();
         super.onDestroyView();
     }
 }
