@@ -38,13 +38,13 @@ public class ServerRule extends ExternalResource {
     }
 
     public String url() {
-        return "http://localhost:" + server.port() + "/";
+        return "http://localhost:" + server.port();
     }
 
     /** Signs the mobile in on the server (as the login screen does) and saves its token and uid. */
     public JsonObject signIn(String mobile) throws Exception {
-        call("GET", "api/sendmsg?mobile=" + mobile, null);
-        JsonObject data = call("POST", "api/msglogin", "mobile=" + mobile + "&code=" + server.codeFor(mobile))
+        call("GET", "/api/sendmsg?mobile=" + mobile, null);
+        JsonObject data = call("POST", "/api/msglogin", "mobile=" + mobile + "&code=" + server.codeFor(mobile))
                 .getAsJsonObject("data");
         prefs().edit().putString("token", data.get("token").getAsString())
                 .putString("uid", data.get("uid").getAsString()).commit();

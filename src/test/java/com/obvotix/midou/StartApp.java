@@ -47,7 +47,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("midou.server.port", 0));
         Application app = RuntimeEnvironment.getApplication();
-        String url = "http://localhost:" + server.port() + "/";
+        String url = "http://localhost:" + server.port();
         app.getSharedPreferences(UserPrefs.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(UserPrefs.KEY_BASE_URL, url).commit();
         System.out.println("server stand-in on " + url);

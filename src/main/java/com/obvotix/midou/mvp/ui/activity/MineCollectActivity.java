@@ -108,6 +108,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
         // refreshLayout is null before views are bound and after unbind() clears it, so no load
         // starts then.
         if (refreshLayout != null) {
+            refreshLayout.setNoMoreData(false);
             mPresenter.loadCollects(true);
         }
     }
@@ -177,6 +178,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
     @Override
     public void onCollectSuccess() {
         showMessage("取消收藏成功！");
+        if (refreshLayout != null) refreshLayout.setNoMoreData(false);
         mPresenter.loadCollects(true);
 
     }

@@ -207,6 +207,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
             }
             postAdapter.setList(data.getRecommend());
         } else {
+            postAdapter.setList(new ArrayList<PostBean>());
             if (postAdapter.getFooterLayoutCount() == 0) {
                 postAdapter.setFooterView(footerView);
             }
@@ -229,9 +230,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
         tvPostLocation.setText(postBean.getAddress());
         tvPostTime.setText(postBean.getJobtime());
         tvPostCp.setText(postBean.getCompany_name());
-        // Star count and rating are both the score, so every star drawn is full; a score of 3
-        // draws three full stars.
-        rbCp.setNumStars(postBean.getCompany().getScore());
+        // The bar keeps its stars and is filled to the score.
         rbCp.setRating(postBean.getCompany().getScore());
         // Contact codes "1", "2", "3" and "5" get their own icon and label. Any other code, "4"
         // included, gets the link icon and "链接:". showSignupSuccessDialog repeats this mapping, so
@@ -323,7 +322,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
             }
         }
 
-        // Empty content leaves tvPostDetail showing what the previous post rendered.
+        // Empty content clears what the previous post rendered.
         if (StringUtils.isNotEmpty(postBean.getContent())) {
             RichText.from(postBean.getContent())
                     .bind(getContext())
@@ -332,6 +331,8 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
                     .noImage(false)
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                     .into(tvPostDetail);
+        } else {
+            tvPostDetail.setText("");
         }
     }
 

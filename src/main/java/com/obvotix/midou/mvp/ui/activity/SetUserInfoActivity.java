@@ -240,11 +240,11 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
                     return;
                 }
 
-                // Sends the displayed text as it stands: sex as "男" or "女", age as a number
-                // string, and the year with its "年" suffix.
+                // Sends sex as its code (1 男, 2 女, as MineResume does), age as a number string,
+                // and the year with its "年" suffix.
                 mPresenter.updateUserInfo(
                         uid,
-                        tvSex.getText().toString(),
+                        String.valueOf(sexOptions.indexOf(tvSex.getText().toString()) + 1),
                         tvAge.getText().toString(),
                         etQq.getText().toString(),
                         tvYear.getText().toString(),

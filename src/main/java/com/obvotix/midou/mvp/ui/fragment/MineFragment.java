@@ -335,10 +335,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
             } else {
                 tvMineName.setText(this.userBean.getNickname());
             }
-            // An empty signname leaves whatever text was there before, such as the guest
-            // placeholder.
+            // An empty signname shows the guest placeholder.
             if(StringUtils.isNotEmpty(this.userBean.getSignname())) {
                 tvMineDesc.setText(this.userBean.getSignname());
+            } else {
+                tvMineDesc.setText("请输入简介...");
             }
         }
     }

@@ -24,7 +24,7 @@ public class H5ActivityTest {
 
     @Test
     public void showsThePageOfItsUrlUnderItsTitle() {
-        String url = server.url() + "api/article?param=user";
+        String url = server.url() + "/api/article?param=user";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
                 .putExtra("title", "用户协议").putExtra("url", url);
         ActivityController<H5Activity> controller = Robolectric.buildActivity(H5Activity.class, intent).setup();

@@ -95,7 +95,7 @@ public class LoginActivityTest {
     @Test
     public void loginWithAProfileSavesTheTokenAndOpensMain() throws Exception {
         JsonObject user = rule.signIn(PHONE);
-        rule.call("POST", "api/upJl", "uid=" + user.get("uid").getAsString() + "&age=20");
+        rule.call("POST", "/api/upJl", "uid=" + user.get("uid").getAsString() + "&age=20");
         activity.getSharedPreferences(UserPrefs.PREFS_NAME, Context.MODE_PRIVATE).edit().remove("token").remove("uid").commit();
         logIn();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

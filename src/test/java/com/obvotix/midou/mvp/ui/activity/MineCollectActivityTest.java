@@ -35,7 +35,7 @@ public class MineCollectActivityTest {
     public void open() throws Exception {
         rule.signIn("13900004444");
         for (int id = 101; id <= 106; id++) {
-            rule.call("POST", "api/collect", "job_id=" + id);
+            rule.call("POST", "/api/collect", "job_id=" + id);
         }
         controller = Robolectric.buildActivity(MineCollectActivity.class).setup();
         activity = controller.get();
@@ -71,8 +71,8 @@ public class MineCollectActivityTest {
         ServerRule.waitFor(() -> "取消收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
         ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 5
                 && "商场活动促销员".equals(rowView(1, R.id.tv_post_name).getText().toString()));
-        assertEquals(5, rule.call("POST", "api/myCollect", "p=1").getAsJsonObject("data").getAsJsonArray("list").size());
-        assertEquals(1, rule.call("POST", "api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
+        assertEquals(5, rule.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(1, rule.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
     }
 
     @Test

@@ -36,8 +36,8 @@ public class MineInfoActivityTest {
     @Before
     public void open() throws Exception {
         rule.signIn(PHONE);
-        rule.call("POST", "api/editUser", "nickname=abc&email=a%40b.cn");
-        UserBean user = new Gson().fromJson(rule.call("POST", "api/getuinfo", "").get("data"), UserBean.class);
+        rule.call("POST", "/api/editUser", "nickname=abc&email=a%40b.cn");
+        UserBean user = new Gson().fromJson(rule.call("POST", "/api/getuinfo", "").get("data"), UserBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineInfoActivity.class).putExtra("user", user);
         controller = Robolectric.buildActivity(MineInfoActivity.class, intent).setup();
         activity = controller.get();
@@ -67,7 +67,7 @@ public class MineInfoActivityTest {
         submit();
         ServerRule.waitFor(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JsonObject user = rule.call("POST", "api/getuinfo", "").getAsJsonObject("data");
+        JsonObject user = rule.call("POST", "/api/getuinfo", "").getAsJsonObject("data");
         assertEquals("小米", user.get("nickname").getAsString());
         assertEquals("天天向上", user.get("signname").getAsString());
         assertEquals("mi@example.com", user.get("email").getAsString());
@@ -88,6 +88,6 @@ public class MineInfoActivityTest {
         submit();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertEquals("abc", rule.call("POST", "api/getuinfo", "").getAsJsonObject("data").get("nickname").getAsString());
+        assertEquals("abc", rule.call("POST", "/api/getuinfo", "").getAsJsonObject("data").get("nickname").getAsString());
     }
 }

@@ -42,8 +42,8 @@ public class MineResumeActivityTest {
     @Before
     public void open() throws Exception {
         rule.signIn(PHONE);
-        rule.call("POST", "api/editUser", "nickname=abc&identity=2");
-        UserBean user = new Gson().fromJson(rule.call("POST", "api/getuinfo", "").get("data"), UserBean.class);
+        rule.call("POST", "/api/editUser", "nickname=abc&identity=2");
+        UserBean user = new Gson().fromJson(rule.call("POST", "/api/getuinfo", "").get("data"), UserBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineResumeActivity.class).putExtra("user", user);
         controller = Robolectric.buildActivity(MineResumeActivity.class, intent).setup();
         activity = controller.get();
@@ -100,7 +100,7 @@ public class MineResumeActivityTest {
         click(R.id.bt_submit);
         ServerRule.waitFor(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JsonObject user = rule.call("POST", "api/getuinfo", "").getAsJsonObject("data");
+        JsonObject user = rule.call("POST", "/api/getuinfo", "").getAsJsonObject("data");
         String[][] expected = {{"intro", "认真负责"}, {"realname", "张三"}, {"sex", "2"}, {"age", "20"}, {"qq", "10001"},
                 {"identity", "1"}, {"job_status", "2"}, {"job_type", "4"},
                 {"school_year", Calendar.getInstance().get(Calendar.YEAR) + "年"}, {"school_name", "某某大学"}, {"nickname", "abc"}};

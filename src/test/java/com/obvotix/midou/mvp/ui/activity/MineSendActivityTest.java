@@ -63,7 +63,7 @@ public class MineSendActivityTest {
     @Test
     public void signedUpPostsShowUnderTheirTabAndOpen() throws Exception {
         rule.signIn("13900005555");
-        rule.call("POST", "api/signup", "job_id=103");
+        rule.call("POST", "/api/signup", "job_id=103");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineSendActivity.class).putExtra("postion", 1);
         controller = Robolectric.buildActivity(MineSendActivity.class, intent).setup();
         activity = controller.get();

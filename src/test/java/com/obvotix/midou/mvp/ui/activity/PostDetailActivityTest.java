@@ -71,7 +71,7 @@ public class PostDetailActivityTest {
     }
 
     private JsonArray rolls(int type) throws Exception {
-        return server.call("POST", "api/myRoll", "p=1&type=" + type).getAsJsonObject("data").getAsJsonArray("list");
+        return server.call("POST", "/api/myRoll", "p=1&type=" + type).getAsJsonObject("data").getAsJsonArray("list");
     }
 
     @Test
@@ -108,13 +108,13 @@ public class PostDetailActivityTest {
         ServerRule.waitFor(() -> "取消收藏".equals(activity.tvPostCollect.getText().toString()));
         assertEquals(R.mipmap.ic_collect_2_selected, icon(activity.ivPostCollect));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.call("POST", "api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
+        assertEquals(1, server.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
 
         tap(activity.llCollect);
         ServerRule.waitFor(() -> "收藏".equals(activity.tvPostCollect.getText().toString()));
         assertEquals(R.mipmap.ic_collect_2_normal, icon(activity.ivPostCollect));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.call("POST", "api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
+        assertEquals(0, server.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class PostDetailActivityTest {
     @Test
     public void copyPutsTheContactOnTheClipboardAndOpensALink() throws Exception {
         server.signIn("13900000001");
-        server.call("POST", "api/signup", "job_id=104");
+        server.call("POST", "/api/signup", "job_id=104");
         PostDetailActivity activity = open("104", "商场活动促销员");
         assertEquals(View.VISIBLE, activity.llPostCopy.getVisibility());
         assertEquals("已报名", activity.btPostSubmit.getText().toString());
@@ -180,7 +180,7 @@ public class PostDetailActivityTest {
         PostDetailActivity activity = open("101", "短视频点赞评论员");
         assertEquals(View.GONE, activity.llPostCopy.getVisibility());
         server.signIn("13900000001");
-        server.call("POST", "api/collect", "job_id=101");
+        server.call("POST", "/api/collect", "job_id=101");
         EventBus.getDefault().post(new BaseEvent(), "tag_home_data_change");
         ServerRule.waitFor(() -> "取消收藏".equals(activity.tvPostCollect.getText().toString()));
     }

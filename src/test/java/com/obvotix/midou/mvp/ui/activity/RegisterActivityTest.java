@@ -60,7 +60,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registerCreatesTheAccountAndReturnsToLogin() throws Exception {
-        rule.call("GET", "api/sendmsg?mobile=" + PHONE, null);
+        rule.call("GET", "/api/sendmsg?mobile=" + PHONE, null);
         type(R.id.edit_phone, PHONE);
         type(R.id.edit_code, rule.server.codeFor(PHONE));
         type(R.id.edit_password, "abc12345");

@@ -41,8 +41,8 @@ public class SetUserInfoActivityTest {
     /** Opened as the login screen opens it after a first login: uid, token and phone in the intent, nothing saved. */
     @Before
     public void open() throws Exception {
-        rule.call("GET", "api/sendmsg?mobile=" + PHONE, null);
-        login = rule.call("POST", "api/msglogin", "mobile=" + PHONE + "&code=" + rule.server.codeFor(PHONE)).getAsJsonObject("data");
+        rule.call("GET", "/api/sendmsg?mobile=" + PHONE, null);
+        login = rule.call("POST", "/api/msglogin", "mobile=" + PHONE + "&code=" + rule.server.codeFor(PHONE)).getAsJsonObject("data");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetUserInfoActivity.class)
                 .putExtra("uid", login.get("uid").getAsString())
                 .putExtra("token", login.get("token").getAsString())
@@ -97,7 +97,7 @@ public class SetUserInfoActivityTest {
         ServerRule.waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(login.get("token").getAsString(), activity.getSharedPreferences(UserPrefs.PREFS_NAME, Context.MODE_PRIVATE).getString("token", ""));
-        JsonObject user = rule.call("POST", "api/getuinfo", "").getAsJsonObject("data");
+        JsonObject user = rule.call("POST", "/api/getuinfo", "").getAsJsonObject("data");
         assertEquals("2", user.get("sex").getAsString());
         assertEquals("20", user.get("age").getAsString());
         assertEquals("12345", user.get("qq").getAsString());

@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         Intent page = next();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("兼职防骗指南", page.getStringExtra("title"));
-        assertEquals(rule.url() + "api/article?param=guide", page.getStringExtra("url"));
+        assertEquals(rule.url() + "/api/article?param=guide", page.getStringExtra("url"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 

@@ -82,7 +82,7 @@ public class MineFragmentTest {
         openMineTab();
         // No nickname yet: the mobile stands in for it.
         ServerRule.waitFor(() -> PHONE.equals(text(R.id.tv_mine_name)));
-        rule.call("POST", "api/editUser", "nickname=%E5%B0%8F%E7%B1%B3&signname=%E5%8A%AA%E5%8A%9B");
+        rule.call("POST", "/api/editUser", "nickname=%E5%B0%8F%E7%B1%B3&signname=%E5%8A%AA%E5%8A%9B");
         controller.pause().resume();
         ServerRule.waitFor(() -> "小米".equals(text(R.id.tv_mine_name)));
         assertEquals("努力", text(R.id.tv_mine_desc));
