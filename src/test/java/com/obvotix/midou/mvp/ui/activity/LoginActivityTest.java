@@ -22,6 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -122,13 +125,18 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void agreementLinksOpenTheUserAndPrivacyPages() {
+    public void agreementLinksOpenTheUserAndPrivacyPages() throws Exception {
         click(R.id.deal_tv);
         Intent user = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), user.getComponent().getClassName());
         assertEquals(UserPrefs.getBaseUrl() + "/api/article?param=user", user.getStringExtra("url"));
+        assertEquals(200, ((HttpURLConnection) new URL(user.getStringExtra("url")).openConnection()).getResponseCode());
         click(R.id.deal_tv1);
         assertEquals(UserPrefs.getBaseUrl() + "/api/article?param=privacy", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        // With no base URL set, the links go to the default server root.
+        activity.getSharedPreferences(UserPrefs.PREFS_NAME, Context.MODE_PRIVATE).edit().remove(UserPrefs.KEY_BASE_URL).commit();
+        click(R.id.deal_tv);
+        assertEquals("http://localhost:8080/api/article?param=user", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

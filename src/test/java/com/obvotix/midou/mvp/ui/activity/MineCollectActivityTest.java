@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvotix.midou.R;
 import com.obvotix.midou.ServerRule;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,32 @@ public class MineCollectActivityTest {
                 && "商场活动促销员".equals(rowView(1, R.id.tv_post_name).getText().toString()));
         assertEquals(5, rule.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").getAsJsonArray("list").size());
         assertEquals(1, rule.call("POST", "/api/myCollect", "p=1").getAsJsonObject("data").get("total_p").getAsInt());
+    }
+
+    /** A pull-up as the user makes it, once the last one has settled: it starts unless "no more data" is set. */
+    private void pullUp(int rows) throws Exception {
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        ServerRule.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return layout.getState() == RefreshState.None;
+        });
+        assertTrue(layout.autoLoadMore());
+        ServerRule.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == rows && layout.getState() == RefreshState.None;
+        });
+    }
+
+    @Test
+    public void reloadsAfterTheLastPageCanPageAgain() throws Exception {
+        pullUp(6);
+        rule.call("POST", "/api/collect", "job_id=107");
+        controller.pause().resume();
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        pullUp(7);
+        rowView(1, R.id.tv_cancel_collect).performClick();
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        pullUp(6);
     }
 
     @Test

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvotix.midou.R;
 import com.obvotix.midou.ServerRule;
 import com.obvotix.midou.mvp.event.BaseEvent;
+import com.obvotix.midou.mvp.model.api.entity.PostDetailBean;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -83,6 +86,7 @@ public class PostDetailActivityTest {
         assertEquals("朝阳区望京", activity.tvPostLocation.getText().toString());
         assertEquals("蓝鲸餐饮管理有限公司", activity.tvPostCp.getText().toString());
         assertEquals(4f, activity.rbCp.getRating(), 0f);
+        assertEquals(5, activity.rbCp.getNumStars());
         assertEquals("手机:13800000102", activity.tvPostCopyType.getText().toString());
         assertEquals(R.mipmap.ic_tel_congo, icon(activity.ivPostCopyType));
         assertEquals("立即报名", activity.btPostSubmit.getText().toString());
@@ -98,6 +102,19 @@ public class PostDetailActivityTest {
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         ServerRule.waitFor(() -> next.equals(activity.tvPostName.getText().toString()));
         assertEquals(nextId, activity.postId);
+    }
+
+    @Test
+    public void aPostWithNoContentOrRecommendationsKeepsNoneOfThePreviousOnes() throws Exception {
+        PostDetailActivity activity = open("102", "周末餐厅服务员");
+        JsonObject data = server.call("POST", "/api/jobinfo", "job_id=103").getAsJsonObject("data");
+        data.getAsJsonObject("info").addProperty("content", "");
+        data.add("recommend", new JsonArray());
+        activity.showPostDetail(new Gson().fromJson(data, PostDetailBean.class));
+        assertEquals("小学数学线上辅导", activity.tvPostName.getText().toString());
+        assertEquals("", activity.tvPostDetail.getText().toString());
+        assertEquals(0, activity.postAdapter.getData().size());
+        assertEquals(1, activity.postAdapter.getFooterLayoutCount());
     }
 
     @Test

@@ -86,6 +86,9 @@ public class MineFragmentTest {
         controller.pause().resume();
         ServerRule.waitFor(() -> "小米".equals(text(R.id.tv_mine_name)));
         assertEquals("努力", text(R.id.tv_mine_desc));
+        rule.call("POST", "/api/editUser", "signname=");
+        controller.pause().resume();
+        ServerRule.waitFor(() -> "请输入简介...".equals(text(R.id.tv_mine_desc)));
 
         Intent info = tap(R.id.toolbar_image_right);
         assertEquals(MineInfoActivity.class.getName(), screen(info));
