@@ -33,6 +33,7 @@ import com.obvotix.midou.R;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.UserPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
+import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.app.utils.PackageUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -88,8 +89,8 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && webView != null) {
-            if (intent.getData() != null) {
-                webView.loadUrl(intent.getExtras().getString("url"), headers);
+            if (intent.getData() != null && intent.getStringExtra("url") != null) {
+                webView.loadUrl(intent.getStringExtra("url"), headers);
             }
         }
     }
@@ -237,7 +238,13 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url,headers);
+            // Only the opened page's own host loads here, with the headers and the "android" bridge;
+            // any other site opens in the browser.
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(H5Activity.this.url).getHost())) {
+                view.loadUrl(url,headers);
+            } else {
+                AppUtils.openUrl(getContext(), url);
+            }
             return true;
         }
     };

@@ -186,8 +186,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
      * 按 tag 查找已存在的 Fragment，找不到时返回传入的 fragment
      */
     private Fragment getTabFragment(ViewPager2 viewPager, int index, Fragment fragment) {
-        // For the third tab the tag is "android:switcher:" + the pager's id + ":2".
-        String viewPagerTag = "android:switcher:" + viewPager.getId() + ":" + index;
+        // FragmentStateAdapter tags the fragment of each position "f" + its item id: "f2" for the third tab.
+        String viewPagerTag = "f" + index;
         Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(viewPagerTag);
         if (fragment1 != null) {
             return fragment1;

@@ -44,8 +44,8 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 /**
- * Completes the profile after sign-up. uid, token and phone come from the launching intent and are
- * saved only after the server accepts the form.
+ * Completes the profile after sign-up. uid, token and phone come from the launching intent; uid and
+ * token are saved only after the server accepts the form, the phone is only shown.
  */
 public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> implements SetUserInfoView {
 
