@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;
-import com.obvotix.midou.component.MineBusinessComponent2;
+import com.obvotix.midou.component.MineBusinessComponent;
 import com.obvotix.midou.contract.view.MineBusinessView;
 import com.obvotix.midou.mvp.model.MineBusinessModel;
 import com.obvotix.midou.mvp.model.MineBusinessModel_Factory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires one MineBusinessActivity. Model and presenter are made once per component; values from appComponent
  * are fetched on each get().
  */
-public final class DaggerMineBusinessComponent implements MineBusinessComponent2 {
+public final class DaggerMineBusinessComponent implements MineBusinessComponent {
   private Provider<IRepositoryManager> appLifecycleProvider;
 
   private Provider<Gson> gsonProvider;
@@ -50,7 +50,7 @@ public final class DaggerMineBusinessComponent implements MineBusinessComponent2
     initialize(appComponent, view);
   }
 
-  public static MineBusinessComponent2.Builder builder() {
+  public static MineBusinessComponent.Builder builder() {
     return new Builder();
   }
 
@@ -89,7 +89,7 @@ public final class DaggerMineBusinessComponent implements MineBusinessComponent2
     injectMineBusinessActivity(mineBusinessActivity);
   }
 
-  private static final class Builder implements MineBusinessComponent2.Builder {
+  private static final class Builder implements MineBusinessComponent.Builder {
     private MineBusinessView view;
 
     private AppComponent appComponent;
@@ -107,7 +107,7 @@ public final class DaggerMineBusinessComponent implements MineBusinessComponent2
     }
 
     @Override
-    public MineBusinessComponent2 build() {
+    public MineBusinessComponent build() {
       Preconditions.checkBuilderRequirement(view, MineBusinessView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMineBusinessComponent(appComponent, view);

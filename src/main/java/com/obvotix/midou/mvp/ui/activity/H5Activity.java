@@ -39,7 +39,7 @@ import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.X5WebView;
 import com.obvotix.midou.contract.view.H5View;
-import com.obvotix.midou.component.AppManager;
+import com.obvotix.midou.component.DaggerH5ActivityComponent;
 import com.obvotix.midou.component.H5ActivityComponent;
 import com.obvotix.midou.mvp.presenter.H5Presenter;
 
@@ -107,7 +107,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        H5ActivityComponent.Builder h5ActivityComponentBuilder = AppManager.builder();
+        H5ActivityComponent.Builder h5ActivityComponentBuilder = DaggerH5ActivityComponent.builder();
         h5ActivityComponentBuilder.appComponent(appComponent);
         h5ActivityComponentBuilder.h5Module(this);
         h5ActivityComponentBuilder.build().inject(this);

@@ -7,11 +7,11 @@ import com.obvotix.midou.mvp.ui.activity.MineBusinessActivity;
 /**
  * Both setters return the Builder for chaining; build() produces the component.
  */
-public interface MineBusinessComponent2 {
+public interface MineBusinessComponent {
     void inject(MineBusinessActivity activity);
     interface Builder{
         Builder setModule(MineBusinessView module);
         Builder setAppComponent(AppComponent appComponent);
-        MineBusinessComponent2 build();
+        MineBusinessComponent build();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.ActivityPresenterBinder;
 import com.obvotix.midou.contract.view.H5View;
@@ -21,10 +22,9 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The H5ActivityComponent that H5Activity builds (under this name there): binds an H5Activity to
- * its presenter. The framework's app manager is com.jess.arms.integration.AppManager.
+ * The H5ActivityComponent that H5Activity builds: binds an H5Activity to its presenter.
  */
-public final class AppManager implements H5ActivityComponent {
+public final class DaggerH5ActivityComponent implements H5ActivityComponent {
     private Provider<Application> applicationProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
@@ -32,14 +32,14 @@ public final class AppManager implements H5ActivityComponent {
     private Provider<H5View> h5Module;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<H5Presenter> h5PresenterProvider;
 
     /**
      * Each builder yields an independent component with its own cached model and presenter.
      */
     public static H5ActivityComponent.Builder builder() {
-        return new AppManager.Builder();
+        return new Builder();
     }
 
     @Override
@@ -52,20 +52,20 @@ public final class AppManager implements H5ActivityComponent {
         return instance;
     }
 
-    private AppManager(AppComponent appComponentParam, H5View h5ModuleParam) {
+    private DaggerH5ActivityComponent(AppComponent appComponentParam, H5View h5ModuleParam) {
         this.initialize(appComponentParam, h5ModuleParam);
     }
 
     private void initialize(final AppComponent appComponentParam, final H5View h5ModuleParam) {
-        this.repositoryManagerProvider = new AppManager.RepositoryManagerProvider(appComponentParam);
-        this.gsonProvider = new AppManager.GsonProvider(appComponentParam);
-        this.applicationProvider = new AppManager.ApplicationProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.gsonProvider = new GsonProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
         // Built lazily once, on the first presenter request, and then reused.
         this.h5ModelProvider = DoubleCheck.provider(H5Model_Factory.create(this.repositoryManagerProvider, gsonProvider, applicationProvider));
         this.h5Module = InstanceFactory.create(h5ModuleParam);
-        this.rxErrorHandlerProvider = new AppManager.RxErrorHandlerProvider(appComponentParam);
-        this.imageLoaderProvider = new AppManager.ImageLoaderProvider(appComponentParam);
-        this.appManagerProvider = new AppManager.AppManagerProvider(appComponentParam);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+        this.appManagerProvider = new AppManagerProvider(appComponentParam);
         this.h5PresenterProvider = DoubleCheck.provider(H5PresenterFactory.create(this.h5ModelProvider, this.h5Module, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
@@ -91,7 +91,7 @@ public final class AppManager implements H5ActivityComponent {
             // Throws IllegalStateException naming the missing type when a required input was never set.
             Preconditions.checkBuilderRequirement(this.h5Module, H5View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-            return new AppManager(appComponent, h5Module);
+            return new DaggerH5ActivityComponent(appComponent, h5Module);
         }
 
         private Builder() {
@@ -102,12 +102,12 @@ public final class AppManager implements H5ActivityComponent {
      * These adapters cache nothing. Every get() asks the app component again and turns a null
      * result into a NullPointerException carrying the given message.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
         AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
         @Override
-        public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+        public AppManager get() {
+            AppManager appManager = appComponent.appManager();
             return Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
         }
     }
