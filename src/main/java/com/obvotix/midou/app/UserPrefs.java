@@ -65,11 +65,11 @@ public final class UserPrefs {
     /**
      * True once the user has agreed to the user and privacy agreements; false on a fresh install.
      */
-    public static boolean isFirstStart(Context context) {
+    public static boolean hasAgreed(Context context) {
         return prefs(context).getBoolean(KEY_AGREED, false);
     }
 
-    public static void setFirstStart(Context context, boolean agreed) {
+    public static void setAgreed(Context context, boolean agreed) {
         prefs(context).edit().putBoolean(KEY_AGREED, agreed).apply();
     }
 

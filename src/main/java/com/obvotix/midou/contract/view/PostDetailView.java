@@ -15,7 +15,7 @@ public interface PostDetailView extends IView {
     void onCollectToggled(boolean isCollect);
 
     /** Called with the contact once the copy is granted: the view copies it (and opens a link). */
-    void showError(String message);
+    void onCopyGranted(String contact);
 
     void onRequestStart();
 

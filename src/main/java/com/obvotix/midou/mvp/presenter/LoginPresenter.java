@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, LoginView> {
     /**
      * 手机号+验证码登录
      */
-    public void login2(String phone, String code){
+    public void login(String phone, String code){
         // Logs in with the mobile number and verification code as the "mobile" and "code" form
         // fields. No password is sent.
         Map<String, String> map = new HashMap<>();

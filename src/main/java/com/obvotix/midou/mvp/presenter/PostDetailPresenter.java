@@ -90,7 +90,7 @@ public class PostDetailPresenter extends BasePresenter<IPostDetailModel, PostDet
             @Override
             public void onNext(BaseResponse response) {
                 if (response.isSuccess()) {
-                    mRootView.showError(connect);
+                    mRootView.onCopyGranted(connect);
                 } else {
                     mRootView.showMessage(response.getMsg());
                 }

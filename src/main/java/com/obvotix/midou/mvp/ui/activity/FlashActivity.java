@@ -62,7 +62,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
     private AMapLocationClientOption locationOption = null;
 
     /**
-     * Runs once per location request. A null result stops the flow here, because applyLanguage is
+     * Runs once per location request. A null result stops the flow here, because showAgreementIfNeeded is
      * only reached for a non-null result.
      */
     private AMapLocationListener locationListener = new AMapLocationListener() {
@@ -107,7 +107,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
                 }
                 // Reached on success and on error alike, so a failed location still lets the user
                 // continue past the splash.
-                applyLanguage();
+                showAgreementIfNeeded();
             }
         }
     };
@@ -115,9 +115,9 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
     /**
      * 应用协议
      */
-    private void applyLanguage() {
-        if (!UserPrefs.isFirstStart(FlashActivity.this)) {
-            String content = initToolbar();
+    private void showAgreementIfNeeded() {
+        if (!UserPrefs.hasAgreed(FlashActivity.this)) {
+            String content = buildAgreementHtml();
             AgreementDialog dialog = new AgreementDialog(FlashActivity.this);
             dialog.setTitle("用户协议与隐私保护");
             dialog.setContent(content);
@@ -148,7 +148,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
      * Builds the HTML agreement text shown in the dialog. The two links are built from
      * UserPrefs.getBaseUrl(), differing only in the param value (user or privacy).
      */
-    private String initToolbar() {
+    private String buildAgreementHtml() {
         StringBuilder builder = new StringBuilder();
         builder.append("感谢您选择" + getResources().getString(R.string.app_name) + "!").append("<br>")
                 .append("我们非常重视您的个人信息和隐私保护。").append("<br>")
@@ -330,7 +330,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Fla
         // Order matters. Initialization runs first, then the agreement flag is stored, then
         // navigation finishes this activity.
         initAfterAgreement();
-        UserPrefs.setFirstStart(this, true);
+        UserPrefs.setAgreed(this, true);
         jumpToNextPage();
     }
 }

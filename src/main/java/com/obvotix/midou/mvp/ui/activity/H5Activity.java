@@ -142,13 +142,13 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
         headers.put("Access-language",A_language);
         headers.put("app_name", getResources().getString(com.obvotix.midou.R.string.app_name));
         setToolbarTitle(title);
-        initToolbar();
+        initWebView();
 
 
     }
 
 
-    private void initToolbar() {
+    private void initWebView() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
@@ -182,7 +182,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
             }
         });
 
-        applyLanguage();
+        addJsBridge();
         webView.loadUrl(url, headers);
     }
 
@@ -249,21 +249,21 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
         }
     };
 
-    private void applyLanguage() {
+    private void addJsBridge() {
         webView.addJavascriptInterface(new Object() {
 
 
             @JavascriptInterface
-            public void OpenAPP(String APK_WebUrl) {
+            public void OpenAPP(String packageName) {
 
 
-                PackageUtils.openApp(getContext(), APK_WebUrl);
+                PackageUtils.openApp(getContext(), packageName);
 
             }
 
             @JavascriptInterface
-            public void CheckInstall(String APK_WebUrl) {
-                if (PackageUtils.isAppInstalled(getContext(), APK_WebUrl)) {
+            public void CheckInstall(String packageName) {
+                if (PackageUtils.isAppInstalled(getContext(), packageName)) {
                     webView.post(new Runnable() {
                         @Override
                         public void run() {

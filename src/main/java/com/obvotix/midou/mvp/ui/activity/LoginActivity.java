@@ -205,7 +205,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                     showMessage(getString(R.string.code_hint));
                     return;
                 }
-                mPresenter.login2(phone1,code);
+                mPresenter.login(phone1,code);
                 break;
             case R.id.login_password_forword:
                 startActivity(new Intent(this, ForgetPasswordActivity.class));

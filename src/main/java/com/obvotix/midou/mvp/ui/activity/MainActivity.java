@@ -51,7 +51,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements MainV
     MineFragment mineFragment;
 
     /**
-     * The title and icon arrays are read with the same index in a(), so they must have equal
+     * The title and icon arrays are read with the same index in initData(), so they must have equal
      * length and tab i uses entry i of each. A shorter icon array throws
      * ArrayIndexOutOfBoundsException.
      */

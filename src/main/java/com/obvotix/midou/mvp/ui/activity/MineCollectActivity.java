@@ -62,7 +62,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
      * Wires the refresh listener, the empty view and the adapter. It must run before the first
      * list load so that results have a layout manager and adapter to land in.
      */
-    private void applyLanguage() {
+    private void initRecyclerView() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // The RecyclerView's parent is passed only for layout params. attachToRoot is false
         // because the adapter decides where the empty view is placed.
@@ -198,7 +198,7 @@ public class MineCollectActivity extends MyBaseActivity<MineCollectPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("我的收藏");
-        applyLanguage();
+        initRecyclerView();
         refreshLayout.autoRefresh();
     }
 

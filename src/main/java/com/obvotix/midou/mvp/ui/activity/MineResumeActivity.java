@@ -116,9 +116,9 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("我的简历");
-        // applyLanguage must run before the fill below, because the fill looks up labels by index
+        // initPickerData must run before the fill below, because the fill looks up labels by index
         // in the option lists. It appends without clearing, so it runs only once here.
-        applyLanguage();
+        initPickerData();
         user= (UserBean) getIntent().getSerializableExtra("user");
         // A code that is not a number throws NumberFormatException and stops the fill at that
         // field. Every field after it keeps its empty text.
@@ -171,7 +171,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
      * Builds the picker labels. Their order fixes the codes: the entry at index i is saved as code
      * i+1.
      */
-    private void applyLanguage() {
+    private void initPickerData() {
         sexOptions.add("男");
         sexOptions.add("女");
 
@@ -219,7 +219,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
                 break;
             case R.id.tv_year://入学年份
                 // The year field uses a year-only time picker instead of an option list.
-                initToolbar();
+                showYearPicker();
                 break;
 
             case R.id.bt_submit:
@@ -264,7 +264,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
     /**
      * 初始化时间选择
      */
-    private void initToolbar() {
+    private void showYearPicker() {
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

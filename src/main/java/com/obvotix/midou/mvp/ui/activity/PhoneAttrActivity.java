@@ -73,7 +73,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     /**
      * 读取常用国家列表
      */
-    private List<PhoneAttrBean.CountryBean> applyLanguage() {
+    private List<PhoneAttrBean.CountryBean> readCommonCountries() {
         List<PhoneAttrBean.CountryBean> countryList = new ArrayList<>();
         String commonStr = AppUtils.readAssetFile(this, "country_md.json");
         PhoneAttrBean countryMd = JsonUtils.fromJson(commonStr, PhoneAttrBean.class);
@@ -86,7 +86,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     /**
      * 读取全部国家列表
      */
-    private List<PhoneAttrBean.CountryBean> initToolbar() {
+    private List<PhoneAttrBean.CountryBean> readAllCountries() {
         List<PhoneAttrBean.CountryBean> countryList = new ArrayList<>();
         String jsonStr = AppUtils.readAssetFile(this, "country.json");
         PhoneAttrBean phoneAttrBean = JsonUtils.fromJson(jsonStr, PhoneAttrBean.class);
@@ -134,10 +134,10 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
         adapter = new CountryCodeAdapter(this);
         indexableLayout.setAdapter(adapter);
 
-        // countries comes from country.json and commonCountries from country_md.json, despite the
-        // method names. Both are read before the adapter gets data and the header is built.
-        countries = initToolbar();
-        commonCountries = applyLanguage();
+        // countries comes from country.json and commonCountries from country_md.json. Both are read
+        // before the adapter gets data and the header is built.
+        countries = readAllCountries();
+        commonCountries = readCommonCountries();
 
         // Initialize the data to load
         adapter.setDatas(countries, new IndexableAdapter.IndexCallback<PhoneAttrBean.CountryBean>() {

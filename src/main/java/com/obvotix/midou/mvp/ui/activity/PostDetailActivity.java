@@ -149,18 +149,18 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
         toolbarTitle.setText("兼职详情");
         postId = getIntent().getStringExtra("id");
         RichText.initCacheDir(this);
-        // Must run before the first load, because showPostDetail and initToolbar write into the
+        // Must run before the first load, because showPostDetail and showPostHeader write into the
         // header views created here.
-        applyLanguage();
+        initRecyclerView();
         mPresenter.loadPostDetail(postId);
     }
 
     // Inflates the header and footer and sets up the list of recommended posts.
-    private void applyLanguage() {
+    private void initRecyclerView() {
         // Inflated against the list's parent with attachToRoot false, so the layout params resolve
         // but the adapter adds the view itself.
-        View nativeAdHeaderView = LayoutInflater.from(this).inflate(R.layout.layout_head_post_detail, (ViewGroup) recyclerview.getParent(), false);
-        holder = new ViewHolder(nativeAdHeaderView);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_head_post_detail, (ViewGroup) recyclerview.getParent(), false);
+        holder = new ViewHolder(headerView);
         tvPostName = holder.tvPostName;
         tvPostKeyword = holder.tvPostKeyword;
         tvPostPrice = holder.tvPostPrice;
@@ -177,7 +177,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
         tvPostDetail = holder.tvPostDetail;
         // The header fields are copied from the holder once, and later code reaches the header
         // views only through these fields.
-        postAdapter.setHeaderView(nativeAdHeaderView);
+        postAdapter.setHeaderView(headerView);
         footerView = LayoutInflater.from(this).inflate(R.layout.layout_no_item_more_footerview, (ViewGroup) recyclerview.getParent(), false);
         postAdapter.setFooterView(footerView);
         layoutManager = new LinearLayoutManager(this);
@@ -215,12 +215,12 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
         // Without info, postBean and the header keep the previous post.
         if (data.getInfo() != null) {
             postBean = data.getInfo();
-            initToolbar();
+            showPostHeader();
         }
     }
 
     // Fills the header with the details of the current post.
-    private void initToolbar() {
+    private void showPostHeader() {
         tvPostName.setText(postBean.getTitle());
         // Three fields joined by "|": "a", "b" and "c" give "a|b|c".
         tvPostKeyword.setText(postBean.getMethod() + "|" + postBean.getTime_sloop() + "|" + postBean.getGender());
@@ -368,7 +368,7 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
 
     @Override
     public void onSignupSucceeded() {
-        // Matches the signup "1" look from initToolbar without changing postBean's signup field.
+        // Matches the signup "1" look from showPostHeader without changing postBean's signup field.
         if (postBean != null) {
             btPostSubmit.setText("已报名");
             btPostSubmit.setBackgroundResource(R.drawable.shape_rect_round_8dp_adadad);
@@ -408,20 +408,20 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
                 copyType = "链接:";
             }
             tvConnect.setText(copyType + postBean.getConnect());
-            CommonDialog.AgreementDialog reportDialog = new CommonDialog.AgreementDialog(PostDetailActivity.this);
-            reportDialog.setTitle("报名成功");
-            reportDialog.setView(contentView);
-            reportDialog.setCancelable(true);
+            CommonDialog.AgreementDialog successDialog = new CommonDialog.AgreementDialog(PostDetailActivity.this);
+            successDialog.setTitle("报名成功");
+            successDialog.setView(contentView);
+            successDialog.setCancelable(true);
             // The dialog's copy button goes through the same presenter call as the header's copy
             // text.
-            reportDialog.setPositiveButton("复制", new CommonDialog.OnDialogButtonClickListener() {
+            successDialog.setPositiveButton("复制", new CommonDialog.OnDialogButtonClickListener() {
                 @Override
                 public void onClick(Dialog dialog, int id) {
                     mPresenter.copyPost(postId, postBean.getConnect(), postBean.getConnect_type());
                     dialog.dismiss();
                 }
             });
-            reportDialog.show();
+            successDialog.show();
         }
     }
 
@@ -450,8 +450,8 @@ public class PostDetailActivity extends MyBaseActivity<PostDetailPresenter> impl
 
     // Copies the text and opens the contact when it is a link.
     @Override
-    public void showError(String message) {
-        copyToClipboard(message);
+    public void onCopyGranted(String contact) {
+        copyToClipboard(contact);
         // Only code "4" is opened as a URL, and only after copying; the header labels that code as
         // a link.
         if (postBean != null && postBean.getConnect_type().equals("4")) {

@@ -78,12 +78,12 @@ public class SiftRecommendActivity extends MyBaseActivity<SiftRecommendPresenter
     }
     // This must run before loadPosts because it creates the adapter that the first load fills.
     // Reversing the two steps would pass null.
-    applyLanguage();
+    initRecyclerView();
 
     mPresenter.loadPosts(true, listType, adapter);
   }
 
-  private void applyLanguage() {
+  private void initRecyclerView() {
     refreshLayout.setOnRefreshLoadMoreListener(this);
     if (listType == 1) {
       adapter = new SiftRangingAdapter();

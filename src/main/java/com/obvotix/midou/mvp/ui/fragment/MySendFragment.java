@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class MySendFragment extends MyBaseFragment<MySendPresenter> implements MySendModule , OnRefreshLoadMoreListener {
     /**
-     * Filled by injection in setupFragmentComponent. It must be set before dispatchLazyLoad runs, because
+     * Filled by injection in setupFragmentComponent. It must be set before setUpList runs, because
      * that method calls setEmptyView on it.
      */
     @Inject
@@ -55,7 +55,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
      * Uses the bound views, so it runs from initData(Bundle), which comes after binding. The listener,
      * adapter, layout manager and empty view are set once, here.
      */
-    private void dispatchLazyLoad() {
+    private void setUpList() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         emptyView = LayoutInflater.from(mContext).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
         adapter.setEmptyView(emptyView);
@@ -92,7 +92,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
     public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is null unless the fragment was built by newInstance.
         type = getArguments().getInt("type");
-        dispatchLazyLoad();
+        setUpList();
     }
     @Override
     public void lazyInit() {
@@ -123,7 +123,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.setEnableLoadMore(false);
-            // Clearing the rows lets the empty view set in dispatchLazyLoad show.
+            // Clearing the rows lets the empty view set in setUpList show.
             adapter.setList(null);
         }
     }

@@ -94,9 +94,9 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
         toolbarTitle.setText(2131755194);
         // The toolbar starts hidden, and the scroll listener shows it once the list moves.
         toolbar.setVisibility(View.INVISIBLE);
-        dispatchLazyLoad();
+        setUpList();
     }
-    private void dispatchLazyLoad() {
+    private void setUpList() {
         refreshLayout.setHeaderInsetStart(20.0F);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // 滑动监听
@@ -136,7 +136,7 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
         });
 
         // The adapter is created here rather than injected, so it exists only after
-        // dispatchLazyLoad.
+        // setUpList.
         adapter = new SiftMultipleItemQuickAdapter();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -67,7 +67,7 @@ public class FlashActivityTest {
     public void agreeingChecksTheChannelAndOpensLogin() throws Exception {
         agreementDialog().findViewById(R.id.agreement_positive).performClick();
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertTrue(UserPrefs.isFirstStart(app));
+        assertTrue(UserPrefs.hasAgreed(app));
         assertTrue(controller.get().isFinishing());
     }
 
@@ -84,7 +84,7 @@ public class FlashActivityTest {
     @Test
     public void aSavedTokenOpensMainOnceAgreed() throws Exception {
         server.signIn("13900000001");
-        UserPrefs.setFirstStart(app, true);
+        UserPrefs.setAgreed(app, true);
         controller = Robolectric.buildActivity(FlashActivity.class).setup();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
@@ -107,6 +107,6 @@ public class FlashActivityTest {
         agreementDialog().findViewById(R.id.agreement_positive).performClick();
         ServerRule.waitFor(() -> "该渠道暂未开放".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        assertTrue(!UserPrefs.isFirstStart(app));
+        assertTrue(!UserPrefs.hasAgreed(app));
     }
 }
