@@ -21,9 +21,9 @@ public class AboutUsPresenter extends BasePresenter<AboutUsModel, AboutUsView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager appManager;
 
     /**
      * Created through injection with the about-us model and view. This screen adds no request

@@ -21,10 +21,10 @@ public final class AboutUsPresenterInjector {
   }
 
   public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -34,9 +34,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public FeedbackPresenter(FeedbackModel model, FeedbackView rootView) {

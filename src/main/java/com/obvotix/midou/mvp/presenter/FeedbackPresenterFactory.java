@@ -24,9 +24,9 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * The stored providers are not called here. Nothing is resolved until get(), so a null or
@@ -34,8 +34,8 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
    */
   public FeedbackPresenterFactory(Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   public static FeedbackPresenterFactory create(Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -20,11 +20,11 @@ public final class FeedbackPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(FeedbackPresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(FeedbackPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(FeedbackPresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(FeedbackPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -37,9 +37,9 @@ public class FlashPresenter extends BasePresenter<FlashModel, FlashView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public FlashPresenter(FlashModel model, FlashView rootView) {

@@ -24,9 +24,9 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Providers are held without being called or null-checked. Any failure from a null provider is
@@ -34,8 +34,8 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
    */
   public FlashPresenterFactory(Provider<FlashModel> modelProvider,
       Provider<FlashView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   public static FlashPresenterFactory create(Provider<FlashModel> modelProvider,
       Provider<FlashView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FlashPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

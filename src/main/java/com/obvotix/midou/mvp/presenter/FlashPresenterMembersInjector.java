@@ -20,11 +20,11 @@ public final class FlashPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(FlashPresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(FlashPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(FlashPresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(FlashPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -34,9 +34,9 @@ public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordModel,
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ForgetPasswordPresenter(IForgetPasswordModel model, ForgetPasswordView rootView) {

@@ -25,9 +25,9 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Providers are only stored here, neither called nor null-checked. A null provider fails with a
@@ -36,7 +36,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   public ForgetPasswordPresenterFactory(Provider<IForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   public static ForgetPasswordPresenterFactory create(Provider<IForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ForgetPasswordPresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -21,11 +21,11 @@ public final class ForgetPasswordPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(ForgetPasswordPresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(ForgetPasswordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(ForgetPasswordPresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(ForgetPasswordPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

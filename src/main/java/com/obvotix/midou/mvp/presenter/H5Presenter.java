@@ -21,9 +21,9 @@ public class H5Presenter extends BasePresenter<H5Model, H5View> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Created through injection with the H5 model and view. No request logic is added here.

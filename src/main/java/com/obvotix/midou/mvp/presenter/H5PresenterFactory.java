@@ -24,9 +24,9 @@ public final class H5PresenterFactory implements Factory<H5Presenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Providers are stored without null checks or calls. A null provider only fails once get() asks
@@ -34,7 +34,7 @@ public final class H5PresenterFactory implements Factory<H5Presenter> {
    */
   public H5PresenterFactory(Provider<H5Model> modelProvider, Provider<H5View> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,8 +45,8 @@ public final class H5PresenterFactory implements Factory<H5Presenter> {
 
   public static H5PresenterFactory create(Provider<H5Model> modelProvider,
       Provider<H5View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new H5PresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -67,7 +67,7 @@ public final class H5PresenterFactory implements Factory<H5Presenter> {
     H5PresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     H5PresenterInjector.injectApplication(instance, applicationProvider.get());
     H5PresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    H5PresenterInjector.injectFragmentManager(instance, imageLoaderProvider.get());
+    H5PresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }

@@ -27,14 +27,11 @@ public final class H5PresenterInjector {
         presenter.application = application;
     }
 
-    public static void injectAppManager(H5Presenter presenter, ImageLoader appManager) {
+    public static void injectAppManager(H5Presenter presenter, AppManager appManager) {
         presenter.appManager = appManager;
     }
 
-    /**
-     * The AppManager value is kept in the imageLoader field.
-     */
-    public static void injectFragmentManager(H5Presenter presenter, AppManager imageLoader) {
+    public static void injectImageLoader(H5Presenter presenter, ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 }

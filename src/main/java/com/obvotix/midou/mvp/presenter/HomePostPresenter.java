@@ -18,9 +18,9 @@ public class HomePostPresenter extends BasePresenter<IHomePostModel, HomePostVie
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Created through injection with its model and view. No request logic is added here.

@@ -30,21 +30,21 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
   private final Provider<HomePostView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public HomePostPresenterFactory(
           Provider<IHomePostModel> modelProvider,
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -53,15 +53,15 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
           Provider<HomePostView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new HomePostPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -85,8 +85,7 @@ public final class HomePostPresenterFactory implements Factory<HomePostPresenter
     HomePostPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     HomePostPresenterInjector.injectApplication(presenter, applicationProvider.get());
     HomePostPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The AppManager value is stored in the presenter's imageLoader field.
-    HomePostPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    HomePostPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
 
     return presenter;
   }

@@ -26,14 +26,11 @@ public final class HomePostPresenterInjector {
     presenter.application = application;
   }
 
-  public static void injectAppManager(HomePostPresenter presenter, ImageLoader appManager) {
+  public static void injectAppManager(HomePostPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
-  /**
-   * The AppManager value is kept in imageLoader.
-   */
-  public static void injectFragmentManager(HomePostPresenter presenter, AppManager imageLoader) {
+  public static void injectImageLoader(HomePostPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

@@ -37,9 +37,9 @@ public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     PostAdapter postAdapter;

@@ -31,8 +31,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     private final Provider<HomeView> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> fragmentManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<PostAdapter> adapterProvider;
 
     public HomePresenterFactory(
@@ -40,15 +40,15 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> fragmentManagerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<PostAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
-        this.fragmentManagerProvider = fragmentManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.adapterProvider = adapterProvider;
     }
 
@@ -57,8 +57,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
             Provider<HomeView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> fragmentManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<PostAdapter> adapterProvider) {
         return new HomePresenterFactory(
                 modelProvider,
@@ -66,7 +66,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
                 errorHandlerProvider,
                 applicationProvider,
                 appManagerProvider,
-                fragmentManagerProvider,
+                imageLoaderProvider,
                 adapterProvider);
     }
 
@@ -91,8 +91,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
         HomePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         HomePresenterInjector.injectApplication(presenter, applicationProvider.get());
         HomePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-        // The AppManager value is stored in imageLoader by the injector.
-        HomePresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+        HomePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
         // The PostAdapter goes into the postAdapter field. Whether presenters share one adapter
         // depends on how its provider is scoped.
         HomePresenterInjector.injectAdapter(presenter, adapterProvider.get());

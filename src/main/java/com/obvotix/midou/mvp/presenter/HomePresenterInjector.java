@@ -31,14 +31,11 @@ public final class HomePresenterInjector {
         presenter.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(HomePresenter presenter, ImageLoader appManager) {
+    public static void injectAppManager(HomePresenter presenter, AppManager appManager) {
         presenter.appManager = appManager;
     }
 
-    /**
-     * The AppManager value is kept in imageLoader.
-     */
-    public static void injectFragmentManager(HomePresenter presenter, AppManager imageLoader) {
+    public static void injectImageLoader(HomePresenter presenter, ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 }

@@ -35,9 +35,9 @@ public class LoginPresenter extends BasePresenter<ILoginModel, LoginView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    AppManager appManager;
     @Inject
-    AppManager imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public LoginPresenter(ILoginModel model, LoginView rootView) {

@@ -29,21 +29,21 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public LoginPresenterFactory(
           Provider<ILoginModel> modelProvider,
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -52,15 +52,15 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
           Provider<LoginView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -83,8 +83,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     LoginPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     LoginPresenterInjector.injectApplication(presenter, applicationProvider.get());
     LoginPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The AppManager value ends up in the imageLoader field.
-    LoginPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    LoginPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
 
     return presenter;
   }

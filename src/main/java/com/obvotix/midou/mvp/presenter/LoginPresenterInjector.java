@@ -27,14 +27,11 @@ public final class LoginPresenterInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(LoginPresenter presenter, ImageLoader appManager) {
+  public static void injectAppManager(LoginPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
-  /**
-   * The AppManager value is kept in imageLoader.
-   */
-  public static void injectFragmentManager(LoginPresenter presenter, AppManager imageLoader) {
+  public static void injectImageLoader(LoginPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

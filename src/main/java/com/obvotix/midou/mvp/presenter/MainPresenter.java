@@ -21,9 +21,9 @@ public class MainPresenter extends BasePresenter<IMainModel, MainView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager appManager;
 
     /**
      * Created through injection with the main model and view. No request logic is added here.

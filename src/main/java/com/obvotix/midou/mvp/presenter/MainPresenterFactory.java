@@ -30,21 +30,21 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<MainView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public MainPresenterFactory(
           Provider<IMainModel> modelProvider,
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -53,15 +53,15 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
           Provider<MainView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -83,10 +83,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                 repositoryProvider.get());
     MainPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MainPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader value is passed to injectImageLoader, and the next line passes the AppManager value to
-    // injectAppManager.
-    MainPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    MainPresenterMembersInjector.injectAppManager(presenter, fragmentManagerProvider.get());
+    MainPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MainPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
 
     return presenter;
   }

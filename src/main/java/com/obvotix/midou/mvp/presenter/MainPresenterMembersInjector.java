@@ -22,10 +22,10 @@ public final class MainPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MainPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -37,8 +37,8 @@ public class MainRecommendPresenter extends BasePresenter<IMainRecommendModel, M
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public MainRecommendPresenter(IMainRecommendModel model, MainRecommendView view) {
         super(model, view);

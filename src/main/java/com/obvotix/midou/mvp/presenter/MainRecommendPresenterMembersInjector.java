@@ -22,10 +22,10 @@ public final class MainRecommendPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MainRecommendPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MainRecommendPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

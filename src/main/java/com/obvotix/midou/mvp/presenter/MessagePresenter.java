@@ -18,8 +18,8 @@ public class MessagePresenter extends BasePresenter<IMessageModel, MessageView> 
 
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public MessagePresenter(IMessageModel model, MessageView view) {
         super(model, view);

@@ -22,10 +22,10 @@ public final class MessagePresenterMembersInjector {
   }
 
   public static void injectImageLoader(MessagePresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MessagePresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -18,8 +18,8 @@ public class MineBusinessPresenter extends BasePresenter<IMineBusinessModel, Min
 
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public MineBusinessPresenter(IMineBusinessModel model, MineBusinessView view) {
         super(model, view);

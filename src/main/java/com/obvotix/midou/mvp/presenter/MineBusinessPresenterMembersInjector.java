@@ -22,10 +22,10 @@ public final class MineBusinessPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MineBusinessPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MineBusinessPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -37,8 +37,8 @@ public class MineCollectPresenter extends BasePresenter<MineCollectModel2, MineC
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public MineCollectPresenter(MineCollectModel2 model, MineCollectView view) {
         super(model, view);

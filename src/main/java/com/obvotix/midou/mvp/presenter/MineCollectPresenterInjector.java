@@ -23,11 +23,11 @@ public final class MineCollectPresenterInjector {
   }
 
   public static void injectImageLoader(MineCollectPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MineCollectPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   /**

@@ -35,8 +35,8 @@ public class MineInfoPresenter extends BasePresenter<MineInfoModel2, MineInfoVie
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public MineInfoPresenter(MineInfoModel2 model, MineInfoView view) {
         super(model, view);

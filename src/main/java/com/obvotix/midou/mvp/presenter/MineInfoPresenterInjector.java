@@ -21,10 +21,10 @@ public final class MineInfoPresenterInjector {
   }
 
   public static void injectImageLoader(MineInfoPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MineInfoPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

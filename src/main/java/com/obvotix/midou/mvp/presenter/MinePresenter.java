@@ -35,8 +35,8 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MinePresenter(MineModel2 model, MineView view) {
         super(model, view);

@@ -20,11 +20,11 @@ public final class MinePresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MinePresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(MinePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(MinePresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -35,8 +35,8 @@ public class MineResumePresenter extends BasePresenter<MineResumeModel2, MineRes
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MineResumePresenter(MineResumeModel2 model, MineResumeView view) {
         super(model, view);

@@ -21,11 +21,11 @@ public final class MineResumePresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MineResumePresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(MineResumePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(MineResumePresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(MineResumePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

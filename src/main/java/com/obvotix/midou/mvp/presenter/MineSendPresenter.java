@@ -18,8 +18,8 @@ public class MineSendPresenter extends BasePresenter<MineSendModel2, MineSendMod
 
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MineSendPresenter(MineSendModel2 model, MineSendModule module) {
         super(model, module);

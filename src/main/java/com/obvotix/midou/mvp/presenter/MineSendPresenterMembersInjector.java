@@ -20,11 +20,11 @@ public final class MineSendPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MineSendPresenter instance, ImageLoader appManager) {
+  public static void injectAppManager(MineSendPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(MineSendPresenter instance, AppManager imageLoader) {
+  public static void injectImageLoader(MineSendPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -36,8 +36,8 @@ public class MySendPresenter extends BasePresenter<MySendModel2, MySendModule> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MySendPresenter(MySendModel2 model, MySendModule module) {
         super(model, module);

@@ -28,8 +28,8 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
   private final Provider<MySendModule> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<MineSendAdapter> adapterProvider;
 
   public MySendPresenterFactory(
@@ -37,15 +37,15 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
       Provider<MySendModule> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> fragmentManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<MineSendAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.adapterProvider = adapterProvider;
   }
 
@@ -54,8 +54,8 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
       Provider<MySendModule> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> fragmentManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<MineSendAdapter> adapterProvider) {
     return new MySendPresenterFactory(
         modelProvider,
@@ -63,7 +63,7 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider,
+            imageLoaderProvider,
             adapterProvider);
   }
 
@@ -88,7 +88,7 @@ public final class MySendPresenterFactory implements Factory<MySendPresenter> {
     MySendPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MySendPresenterInjector.injectApplication(presenter, applicationProvider.get());
     MySendPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    MySendPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    MySendPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     // The adapter is injected last. A null from its provider is stored as is, since the injector
     // does no check.
     MySendPresenterInjector.injectAdapter(presenter, adapterProvider.get());

@@ -28,12 +28,11 @@ public final class MySendPresenterInjector {
     presenter.application = application;
   }
 
-  public static void injectAppManager(MySendPresenter presenter, ImageLoader appManager) {
+  public static void injectAppManager(MySendPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
-  public static void injectFragmentManager(MySendPresenter presenter, AppManager imageLoader) {
-    // The AppManager value is kept in imageLoader.
+  public static void injectImageLoader(MySendPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -18,8 +18,8 @@ public class PhoneAttrPresenter extends BasePresenter<PhoneAttrModel, PhoneAttrM
 
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PhoneAttrPresenter(PhoneAttrModel model, PhoneAttrModule module) {
         super(model, module);

@@ -31,21 +31,21 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
   private final Provider<PhoneAttrModule> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public PhoneAttrPresenterFactory(
           Provider<PhoneAttrModel> modelProvider,
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -54,15 +54,15 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
           Provider<PhoneAttrModule> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new PhoneAttrPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -87,8 +87,7 @@ public final class PhoneAttrPresenterFactory implements Factory<PhoneAttrPresent
     PhoneAttrPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     PhoneAttrPresenterInjector.injectApplication(presenter, applicationProvider.get());
     PhoneAttrPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    // The AppManager value lands in the imageLoader field.
-    PhoneAttrPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    PhoneAttrPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
 
     return presenter;
   }

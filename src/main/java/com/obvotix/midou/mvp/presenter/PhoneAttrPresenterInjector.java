@@ -27,14 +27,11 @@ public final class PhoneAttrPresenterInjector {
     presenter.application = application;
   }
 
-  public static void injectAppManager(PhoneAttrPresenter presenter, ImageLoader appManager) {
+  public static void injectAppManager(PhoneAttrPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
-  /**
-   * The AppManager value is kept in imageLoader.
-   */
-  public static void injectFragmentManager(PhoneAttrPresenter presenter, AppManager imageLoader) {
+  public static void injectImageLoader(PhoneAttrPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

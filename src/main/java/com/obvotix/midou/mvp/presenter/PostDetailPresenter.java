@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PostDetailPresenter extends BasePresenter<IPostDetailModel, PostDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public PostDetailPresenter(IPostDetailModel model, PostDetailView view) {

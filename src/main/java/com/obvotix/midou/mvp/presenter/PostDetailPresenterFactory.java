@@ -29,21 +29,21 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   private final Provider<PostDetailView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public PostDetailPresenterFactory(
           Provider<IPostDetailModel> modelProvider,
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -52,15 +52,15 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
           Provider<PostDetailView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new PostDetailPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -83,10 +83,8 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
                 repositoryProvider.get());
     PostDetailPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     PostDetailPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // Through the injector, the ImageLoader value is stored in the cache field and the AppManager value in the
-    // appManager field.
     PostDetailPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    PostDetailPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    PostDetailPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
 
     return presenter;
   }

@@ -25,17 +25,11 @@ public final class PostDetailPresenterInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  /**
-   * The ImageLoader value is stored in the presenter's cache field.
-   */
-  public static void injectAppManager(PostDetailPresenter presenter, ImageLoader cache) {
-    presenter.cache = cache;
+  public static void injectImageLoader(PostDetailPresenter presenter, ImageLoader imageLoader) {
+    presenter.imageLoader = imageLoader;
   }
 
-  /**
-   * The AppManager value is stored in the appManager field.
-   */
-  public static void injectFragmentManager(PostDetailPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(PostDetailPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 }

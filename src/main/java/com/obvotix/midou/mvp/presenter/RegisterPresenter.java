@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterModel, RegisterVie
     @Inject
     Application application;
     @Inject
-    ImageLoader cache;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

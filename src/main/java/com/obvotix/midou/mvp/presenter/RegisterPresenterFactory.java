@@ -30,21 +30,21 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<RegisterView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> fragmentManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   public RegisterPresenterFactory(
           Provider<IRegisterModel> modelProvider,
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<AppManager> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
-    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
 
   }
 
@@ -53,15 +53,15 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
           Provider<RegisterView> repositoryProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<AppManager> fragmentManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<AppManager> appManagerProvider) {
     return new RegisterPresenterFactory(
             modelProvider,
             repositoryProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider,
-            fragmentManagerProvider);
+            imageLoaderProvider);
   }
 
   /**
@@ -83,10 +83,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
             repositoryProvider.get());
     RegisterPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     RegisterPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // Through the injector, the ImageLoader value is stored in the cache field and the AppManager value in
-    // appManager.
     RegisterPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    RegisterPresenterInjector.injectFragmentManager(presenter, fragmentManagerProvider.get());
+    RegisterPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
 
     return presenter;
   }

@@ -26,17 +26,11 @@ public final class RegisterPresenterInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  /**
-   * The ImageLoader value is stored in the cache field.
-   */
-  public static void injectAppManager(RegisterPresenter presenter, ImageLoader cache) {
-    presenter.cache = cache;
+  public static void injectImageLoader(RegisterPresenter presenter, ImageLoader imageLoader) {
+    presenter.imageLoader = imageLoader;
   }
 
-  /**
-   * The AppManager value is stored in the appManager field.
-   */
-  public static void injectFragmentManager(RegisterPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(RegisterPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 }

@@ -34,7 +34,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract,
     @Inject
     Application application;
     @Inject
-    ImageLoader cache;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

@@ -22,7 +22,7 @@ public final class ResetPasswordPresenterMembersInjector {
   }
 
   public static void injectImageLoader(ResetPasswordPresenter instance, ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ResetPasswordPresenter instance, AppManager appManager) {

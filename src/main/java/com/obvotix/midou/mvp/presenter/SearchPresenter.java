@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchPresenter extends BasePresenter<SearchContract, SearchView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
     PostAdapter postAdapter;
 

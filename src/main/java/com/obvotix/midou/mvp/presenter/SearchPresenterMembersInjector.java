@@ -23,7 +23,7 @@ public final class SearchPresenterMembersInjector {
   }
 
   public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SearchPresenter instance, AppManager appManager) {

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SetPresenter extends BasePresenter<SetContract, SetView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public SetPresenter(SetContract model, SetView rootView) {

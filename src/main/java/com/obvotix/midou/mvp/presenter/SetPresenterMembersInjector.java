@@ -22,7 +22,7 @@ public final class SetPresenterMembersInjector {
   }
 
   public static void injectImageLoader(SetPresenter instance, ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SetPresenter instance, AppManager appManager) {

@@ -34,7 +34,7 @@ public class SetUserInfoPresenter extends BasePresenter<SetUserInfoContract, Set
     @Inject
     Application application;
     @Inject
-    ImageLoader cache;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

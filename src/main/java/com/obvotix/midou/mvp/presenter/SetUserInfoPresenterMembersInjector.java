@@ -22,7 +22,7 @@ public final class SetUserInfoPresenterMembersInjector {
   }
 
   public static void injectImageLoader(SetUserInfoPresenter instance, ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SetUserInfoPresenter instance, AppManager appManager) {

@@ -24,9 +24,9 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Every parameter has a distinct type, so passing the providers in the wrong order fails to
@@ -35,7 +35,7 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
   public UnsubscribePresenterFactory(Provider<UnsubscribeModel> modelProvider,
       Provider<UnsubscribeService> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,8 +46,8 @@ public final class UnsubscribePresenterFactory implements Factory<UnsubscribePre
 
   public static UnsubscribePresenterFactory create(Provider<UnsubscribeModel> modelProvider,
       Provider<UnsubscribeService> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UnsubscribePresenterFactory(modelProvider, serviceProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

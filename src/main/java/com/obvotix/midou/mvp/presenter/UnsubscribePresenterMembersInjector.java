@@ -20,11 +20,11 @@ public final class UnsubscribePresenterMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(UnsubscribePresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(UnsubscribePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
-  public static void injectImageLoader(UnsubscribePresenter instance, AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(UnsubscribePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

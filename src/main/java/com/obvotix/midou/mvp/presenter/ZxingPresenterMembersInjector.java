@@ -20,11 +20,11 @@ public final class ZxingPresenterMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(ZxingPresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(ZxingPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
-  public static void injectImageLoader(ZxingPresenter instance, AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(ZxingPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }
