@@ -141,25 +141,25 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                SiftQuickMultipleEntity sendFROrder = (SiftQuickMultipleEntity) adapter.getData().get(position);
+                SiftQuickMultipleEntity row = (SiftQuickMultipleEntity) adapter.getData().get(position);
                 // Header rows carry a titleBean and post rows a postBean. A row with neither does
                 // nothing on tap.
-                if (sendFROrder.getTitleBean() != null) {
+                if (row.getTitleBean() != null) {
                     //跳转到更多推荐页
                     Intent intent = new Intent(getActivity(), SiftRecommendActivity.class);
                     // The section's titleType, 1 to 3, is passed on as "type". Any other value
                     // starts the activity with no "type" extra.
-                    if (sendFROrder.getTitleBean().getTitleType() == 1) {
+                    if (row.getTitleBean().getTitleType() == 1) {
                         intent.putExtra("type", 1);
-                    } else if (sendFROrder.getTitleBean().getTitleType() == 2) {
+                    } else if (row.getTitleBean().getTitleType() == 2) {
                         intent.putExtra("type", 2);
-                    } else if (sendFROrder.getTitleBean().getTitleType() == 3) {
+                    } else if (row.getTitleBean().getTitleType() == 3) {
                         intent.putExtra("type", 3);
                     }
                     startActivity(intent);
-                } else if (sendFROrder.getPostBean() != null) {
+                } else if (row.getPostBean() != null) {
                     //跳转到详情页
-                    PostBean postBean = sendFROrder.getPostBean();
+                    PostBean postBean = row.getPostBean();
                     Intent mIntent = new Intent(getActivity(), PostDetailActivity.class);
                     mIntent.putExtra("id", postBean.getId());
                     startActivity(mIntent);
@@ -180,18 +180,18 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
             SiftTitleBean siftTitle = new SiftTitleBean();
             siftTitle.setName("本周排行");
             siftTitle.setTitleType(1);
-            SiftQuickMultipleEntity sendFROrder = new SiftQuickMultipleEntity();
-            sendFROrder.setTitleBean(siftTitle);
-            sendFROrder.setItemType(1);
-            list.add(sendFROrder);
+            SiftQuickMultipleEntity titleRow = new SiftQuickMultipleEntity();
+            titleRow.setTitleBean(siftTitle);
+            titleRow.setItemType(1);
+            list.add(titleRow);
             List<PostBean> postBoList = homeSiftBean.getWeek();
             for (int i = 0; i < postBoList.size(); i++) {
-                SiftQuickMultipleEntity sendFROrder2 = new SiftQuickMultipleEntity();
+                SiftQuickMultipleEntity postRow = new SiftQuickMultipleEntity();
                 // Weekly rows are numbered from 1, e.g. the third post gets 3.
-                sendFROrder2.setPostion(i+1);
-                sendFROrder2.setPostBean(postBoList.get(i));
-                sendFROrder2.setItemType(2);
-                list.add(sendFROrder2);
+                postRow.setPostion(i+1);
+                postRow.setPostBean(postBoList.get(i));
+                postRow.setItemType(2);
+                list.add(postRow);
             }
         }
 
@@ -200,16 +200,16 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
             SiftTitleBean siftTitle2 = new SiftTitleBean();
             siftTitle2.setName("小编推荐");
             siftTitle2.setTitleType(2);
-            SiftQuickMultipleEntity sendFROrder2 = new SiftQuickMultipleEntity();
-            sendFROrder2.setTitleBean(siftTitle2);
-            sendFROrder2.setItemType(1);
-            list.add(sendFROrder2);
+            SiftQuickMultipleEntity titleRow = new SiftQuickMultipleEntity();
+            titleRow.setTitleBean(siftTitle2);
+            titleRow.setItemType(1);
+            list.add(titleRow);
             List<PostBean> postBoList2 = homeSiftBean.getXbtj();
             // This section is a single type-3 row holding the whole list, not one row per post.
-            SiftQuickMultipleEntity sendFROrder3 = new SiftQuickMultipleEntity();
-            sendFROrder3.setItemType(3);
-            sendFROrder3.setPostBeanList(postBoList2);
-            list.add(sendFROrder3);
+            SiftQuickMultipleEntity listRow = new SiftQuickMultipleEntity();
+            listRow.setItemType(3);
+            listRow.setPostBeanList(postBoList2);
+            list.add(listRow);
         }
 
         //推荐精选
@@ -217,18 +217,18 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
             SiftTitleBean siftTitle3 = new SiftTitleBean();
             siftTitle3.setName("推荐精选");
             siftTitle3.setTitleType(3);
-            SiftQuickMultipleEntity sendFROrder = new SiftQuickMultipleEntity();
-            sendFROrder.setTitleBean(siftTitle3);
-            sendFROrder.setItemType(1);
-            list.add(sendFROrder);
+            SiftQuickMultipleEntity titleRow = new SiftQuickMultipleEntity();
+            titleRow.setTitleBean(siftTitle3);
+            titleRow.setItemType(1);
+            list.add(titleRow);
             List<PostBean> postBoList3 = homeSiftBean.getTjjx();
             for (int i = 0; i < postBoList3.size(); i++) {
-                SiftQuickMultipleEntity sendFROrder3 = new SiftQuickMultipleEntity();
+                SiftQuickMultipleEntity postRow = new SiftQuickMultipleEntity();
                 // Rows in this section are numbered from 0.
-                sendFROrder3.setPostion(i);
-                sendFROrder3.setPostBean(postBoList3.get(i));
-                sendFROrder3.setItemType(4);
-                list.add(sendFROrder3);
+                postRow.setPostion(i);
+                postRow.setPostBean(postBoList3.get(i));
+                postRow.setItemType(4);
+                list.add(postRow);
             }
         }
         adapter.setList(list);
