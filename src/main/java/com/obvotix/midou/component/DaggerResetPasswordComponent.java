@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Wires the ResetPasswordPresenter, built from AppComponent dependencies, into ResetPasswordActivity.
-public final class ResetPasswordComponentFactory implements ResetPasswordComponent {
+public final class DaggerResetPasswordComponent implements ResetPasswordComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -41,7 +41,7 @@ public final class ResetPasswordComponentFactory implements ResetPasswordCompone
 
   private Provider<ResetPasswordPresenter> presenterProvider;
 
-  private ResetPasswordComponentFactory(AppComponent appComponentParam, ResetPasswordView view) {
+  private DaggerResetPasswordComponent(AppComponent appComponentParam, ResetPasswordView view) {
     initialize(appComponentParam, view);
   }
 
@@ -85,7 +85,7 @@ public final class ResetPasswordComponentFactory implements ResetPasswordCompone
     public ResetPasswordComponent build() {
       Preconditions.checkBuilderRequirement(view, ResetPasswordView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ResetPasswordComponentFactory(appComponent, view);
+      return new DaggerResetPasswordComponent(appComponent, view);
     }
 
     @Override

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Binds SiftFragment to its presenter.
  */
-public final class SiftComponentFactory implements SiftComponent {
+public final class DaggerSiftComponent implements SiftComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -36,7 +36,7 @@ public final class SiftComponentFactory implements SiftComponent {
     private Provider<AppManager> appManagerProvider;
     private Provider<SiftPresenter> presenterProvider;
 
-    private SiftComponentFactory(AppComponent appComponentParam, SiftView viewParam) {
+    private DaggerSiftComponent(AppComponent appComponentParam, SiftView viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -85,7 +85,7 @@ public final class SiftComponentFactory implements SiftComponent {
         public SiftComponent build() {
             Preconditions.checkBuilderRequirement(view, SiftView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new SiftComponentFactory(appComponent, view);
+            return new DaggerSiftComponent(appComponent, view);
         }
     }
 

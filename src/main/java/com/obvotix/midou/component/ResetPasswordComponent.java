@@ -5,7 +5,7 @@ import com.obvotix.midou.contract.view.ResetPasswordView;
 import com.obvotix.midou.mvp.ui.activity.ResetPasswordActivity;
 
 /**
- * Injection contract for ResetPasswordActivity (built by ResetPasswordComponentFactory).
+ * Injection contract for ResetPasswordActivity (built by DaggerResetPasswordComponent).
  */
 public interface ResetPasswordComponent {
     void inject(ResetPasswordActivity activity);

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface SearchContract extends IModel {
-    Observable<BaseResponse<PostListBean>> getSearchList2(Map<String, String> keyword);
+    Observable<BaseResponse<PostListBean>> getSearchList(Map<String, String> keyword);
 }

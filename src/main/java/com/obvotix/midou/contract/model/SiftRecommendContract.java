@@ -9,5 +9,5 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 public interface SiftRecommendContract extends IModel {
-    Observable<BaseResponse<PostListBean>> getSiftMore2(Map<String, String> map);
+    Observable<BaseResponse<PostListBean>> getSiftMore(Map<String, String> map);
 }

@@ -29,7 +29,7 @@ public class SiftRecommendModel extends BaseModel implements SiftRecommendContra
     }
 
     @Override
-    public Observable<BaseResponse<PostListBean>> getSiftMore2(Map<String,String> map) {
+    public Observable<BaseResponse<PostListBean>> getSiftMore(Map<String,String> map) {
         // getSiftMore is called right away with the map as given. The identity flatMap flattens
         // the nested observable without altering emissions.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class)

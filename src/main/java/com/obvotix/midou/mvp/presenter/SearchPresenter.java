@@ -58,7 +58,7 @@ public class SearchPresenter extends BasePresenter<SearchContract, SearchView> {
         Map<String, String> map = new HashMap<>();
         map.put("keyword", keyword);
         map.put("p", String.valueOf(page));
-        mModel.getSearchList2(map)
+        mModel.getSearchList(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -73,7 +73,7 @@ public class SiftRecommendPresenter extends BasePresenter<SiftRecommendContract,
         // A failed request is retried up to 3 times, with a delay of 2 between tries. The later
         // subscribeOn(mainThread) moves doOnSubscribe onto the main thread, while the request
         // itself stays on io.
-        mModel.getSiftMore2(map)
+        mModel.getSiftMore(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {

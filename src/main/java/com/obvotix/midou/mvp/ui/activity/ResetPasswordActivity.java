@@ -21,7 +21,7 @@ import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.ClearEditText;
 import com.obvotix.midou.contract.view.ResetPasswordView;
 import com.obvotix.midou.component.ResetPasswordComponent;
-import com.obvotix.midou.component.ResetPasswordComponentFactory;
+import com.obvotix.midou.component.DaggerResetPasswordComponent;
 import com.obvotix.midou.mvp.presenter.ResetPasswordPresenter;
 
 /**
@@ -53,7 +53,7 @@ public class ResetPasswordActivity extends MyBaseActivity<ResetPasswordPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ResetPasswordComponent.Builder builder = ResetPasswordComponentFactory.builder();
+        ResetPasswordComponent.Builder builder = DaggerResetPasswordComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -32,7 +32,7 @@ import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.view.SiftView;
 import com.obvotix.midou.component.SiftComponent;
-import com.obvotix.midou.component.SiftComponentFactory;
+import com.obvotix.midou.component.DaggerSiftComponent;
 import com.obvotix.midou.mvp.event.BaseEvent;
 import com.obvotix.midou.mvp.model.api.entity.HomeSiftBean;
 import com.obvotix.midou.mvp.model.api.entity.PostBean;
@@ -292,7 +292,7 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
     private int scrollOffset = 0;
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        SiftComponent.Builder builder = SiftComponentFactory.builder();
+        SiftComponent.Builder builder = DaggerSiftComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
