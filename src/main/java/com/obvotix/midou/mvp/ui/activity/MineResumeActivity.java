@@ -284,12 +284,12 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
         // The picker opens at the current year.
         timePickerBuilder.setDate(Calendar.getInstance());
         timePickerBuilder.setOutSideCancelable(false);
-        timePickerBuilder.setTitleColor(getResources().getColor(2131099748));
-        timePickerBuilder.setSubmitColor(getResources().getColor(2131099877));
-        timePickerBuilder.setCancelColor(getResources().getColor(2131099877));
+        timePickerBuilder.setTitleColor(getResources().getColor(R.color.picker_title_bg));
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.picker_button_text));
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.picker_button_text));
         timePickerBuilder.setTitleBgColor(getResources().getColor(R.color.white));
         timePickerBuilder.setBgColor(-1);
-        timePickerBuilder.setDividerColor(getResources().getColor(2131099695));
+        timePickerBuilder.setDividerColor(getResources().getColor(R.color.picker_text_center));
         timePickerBuilder.setLineSpacingMultiplier(3.0F);
         timePickerBuilder.isDialog(false);
         // The picker is attached to the activity's content view.
@@ -369,12 +369,12 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
         optionsPickerBuilder.setSubCalSize(14);
         optionsPickerBuilder.setTitleText(title);
         optionsPickerBuilder.setOutSideCancelable(false);
-        optionsPickerBuilder.setTitleColor(getResources().getColor(2131099748));
-        optionsPickerBuilder.setSubmitColor(getResources().getColor(2131099877));
-        optionsPickerBuilder.setCancelColor(getResources().getColor(2131099877));
+        optionsPickerBuilder.setTitleColor(getResources().getColor(R.color.picker_title_bg));
+        optionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.picker_button_text));
+        optionsPickerBuilder.setCancelColor(getResources().getColor(R.color.picker_button_text));
         optionsPickerBuilder.setTitleBgColor(getResources().getColor(R.color.white));
         optionsPickerBuilder.setBgColor(-1);
-        optionsPickerBuilder.setDividerColor(getResources().getColor(2131099695));
+        optionsPickerBuilder.setDividerColor(getResources().getColor(R.color.picker_text_center));
         optionsPickerBuilder.setLineSpacingMultiplier(3.0F);
         optionsPickerBuilder.isDialog(false);
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));

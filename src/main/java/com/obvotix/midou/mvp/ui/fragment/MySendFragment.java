@@ -57,7 +57,7 @@ public class MySendFragment extends MyBaseFragment<MySendPresenter> implements M
      */
     private void setUpList() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        emptyView = LayoutInflater.from(mContext).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(R.layout.item_empty, (ViewGroup) recyclerview.getParent(), false);
         adapter.setEmptyView(emptyView);
         layoutManager = new LinearLayoutManager(mContext);
         recyclerview.setLayoutManager(layoutManager);

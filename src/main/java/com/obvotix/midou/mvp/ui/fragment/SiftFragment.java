@@ -166,7 +166,7 @@ public class SiftFragment extends MyBaseFragment<SiftPresenter> implements SiftV
                 }
             }
         });
-        emptyView = LayoutInflater.from(mContext).inflate(2131492942, (ViewGroup) recyclerview.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(R.layout.item_empty, (ViewGroup) recyclerview.getParent(), false);
         adapter.setEmptyView(emptyView);
         layoutManager = new LinearLayoutManager(mContext);
         recyclerview.setLayoutManager(layoutManager);
