@@ -2,7 +2,6 @@ package com.obvotix.midou.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -293,7 +292,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
         timePickerBuilder.setLineSpacingMultiplier(3.0F);
         timePickerBuilder.isDialog(false);
         // The picker is attached to the activity's content view.
-        timePickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        timePickerBuilder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         timePickerBuilder.build().show();
     }
 
@@ -377,7 +376,7 @@ public class MineResumeActivity extends MyBaseActivity<MineResumePresenter> impl
         optionsPickerBuilder.setDividerColor(getResources().getColor(R.color.picker_text_center));
         optionsPickerBuilder.setLineSpacingMultiplier(3.0F);
         optionsPickerBuilder.isDialog(false);
-        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        optionsPickerBuilder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvOptions = optionsPickerBuilder.build();
         pvOptions.setPicker(options);

@@ -3,7 +3,6 @@ package com.obvotix.midou.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -123,7 +122,7 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
         builder.setDividerColor(getResources().getColor(R.color.picker_text_center));
         builder.setLineSpacingMultiplier(3.0F);
         builder.isDialog(false);
-        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         builder.build().show();
     }
 
@@ -291,7 +290,7 @@ public class SetUserInfoActivity extends MyBaseActivity<SetUserInfoPresenter> im
         builder.setDividerColor(getResources().getColor(R.color.picker_text_center));
         builder.setLineSpacingMultiplier(3.0F);
         builder.isDialog(false);
-        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
         pvOptions.setPicker(items);//添加数据源
         pvOptions.show();
