@@ -4,6 +4,7 @@ package com.zzhoujay.richtext;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -62,7 +63,7 @@ public class RichText {
 
     private Drawable image(final String src) {
         if (config.noImage || src == null) {
-            return new ColorDrawable(0);
+            return new ColorDrawable(Color.TRANSPARENT);
         }
         File file = cacheFile(src);
         Bitmap bitmap = file != null && file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
