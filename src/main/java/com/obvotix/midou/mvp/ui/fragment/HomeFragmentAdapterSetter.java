@@ -7,7 +7,7 @@ public final class HomeFragmentAdapterSetter {
    * Writes the package-private adapter field directly, so this class must stay in the fragment's
    * package.
    */
-  public static void injectPostAdapter(HomeFragment instance, PostAdapter PostAdapter) {
-    instance.adapter = PostAdapter;
+  public static void injectPostAdapter(HomeFragment instance, PostAdapter postAdapter) {
+    instance.adapter = postAdapter;
   }
 }

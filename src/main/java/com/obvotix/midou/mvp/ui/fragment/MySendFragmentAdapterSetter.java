@@ -6,7 +6,7 @@ public final class MySendFragmentAdapterSetter {
   /**
    * Assigns the package-private adapter field, so this setter must share MySendFragment's package.
    */
-  public static void injectMineSendAdapter(MySendFragment instance, MineSendAdapter MineSendAdapter) {
-    instance.adapter = MineSendAdapter;
+  public static void injectMineSendAdapter(MySendFragment instance, MineSendAdapter mineSendAdapter) {
+    instance.adapter = mineSendAdapter;
   }
 }
