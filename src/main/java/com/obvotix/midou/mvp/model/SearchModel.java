@@ -30,7 +30,7 @@ public class SearchModel extends BaseModel implements SearchContract {
 
     @Override
     public Observable<BaseResponse<PostListBean>> getSearchList(Map<String,String> keyword) {
-        // The service method is called when getSearchList runs, not on subscribe. just wraps the
+        // The service method is called when this method runs, not on subscribe. just wraps the
         // observable it returns, and flatMap unwraps it again.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getSearchList(keyword))
